@@ -1,0 +1,66 @@
+package com.example.tuattran.keepsecretandroid.view.activity.authentication;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.databinding.ActivityCompletionLoginBinding;
+import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
+import com.example.tuattran.keepsecretandroid.viewmodel.authentication.CompletionLoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Final login step: resends the code or logs in, then moves to the next page.
+ */
+public class CompletionLoginActivity extends KeepSecretActivity<ActivityCompletionLoginBinding, CompletionLoginViewModel> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injects mViewModel before super.onCreate and the binding setup run.
+        App.shared().getActivityComponent().inject(this);
+        super.onCreate(savedInstanceState);
+        setBindingContentView(R.layout.activity_completion_login, 6);
+        getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
+        setUpListener();
+    }
+
+    private void setUpListener() {
+        getBinding().toolbarTransparent.leftImageView.setOnClickListener(this);
+        getBinding().loginButton.setOnClickListener(this);
+        getBinding().resendCodeButton.setOnClickListener(this);
+    }
+
+
+    /**
+     * super.onClick runs first, then the view id is dispatched. Unknown ids fall through to
+     * default and do nothing here.
+     */
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.resendCodeButton:
+                mViewModel.validateEmail();
+                break;
+            case R.id.loginButton:
+                // The callback navigates whatever Boolean it receives. It returns null in place of
+                // a Unit value.
+                mViewModel.login(new Function1<Boolean, Unit>() {
+                    @Override
+                    public Unit invoke(Boolean aBoolean) {
+                        mViewModel.getNavigator().showPage(35);
+                        return null;
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.example.tuattran.keepsecretandroid.view.widget;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.databinding.ItemSocialButtonBinding;
+
+/**
+ * Button with the Google icon, label and background. The label uses secondaryColor text.
+ */
+public class GoogleButton extends ConstraintLayout {
+
+    private ItemSocialButtonBinding mViewBinding;
+    private View.OnClickListener mListener;
+
+    public GoogleButton(Context context) {
+        super(context);
+
+        initialize(null);
+    }
+
+    public GoogleButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        initialize(attrs);
+    }
+
+    public GoogleButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initialize(attrs);
+    }
+
+    /**
+     * Overridden so the listener is stored and called from containerLayout clicks. No click
+     * listener is set on this view itself.
+     */
+    @Override
+    public void setOnClickListener(View.OnClickListener l) {
+        this.mListener = l;
+    }
+
+    private void initialize(@Nullable AttributeSet attrs) {
+        mViewBinding = ItemSocialButtonBinding.inflate(LayoutInflater.from(getContext()), this, true);
+
+        mViewBinding.iconImageView.setImageResource(R.drawable.ic_google);
+        mViewBinding.titleTextView.setText(R.string.google_title);
+        mViewBinding.titleTextView.setTextColor(getResources().getColor(R.color.secondaryColor));
+        mViewBinding.containerLayout.setBackground(getResources().getDrawable(R.drawable.bg_google));
+        // With no listener stored, taps are ignored. The listener receives containerLayout, not
+        // this view.
+        mViewBinding.containerLayout.setOnClickListener(v -> {
+            if(mListener != null) {
+                mListener.onClick(v);
+            }
+        });
+    }
+}

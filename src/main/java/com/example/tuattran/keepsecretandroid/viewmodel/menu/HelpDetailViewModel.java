@@ -1,0 +1,13 @@
+package com.example.tuattran.keepsecretandroid.viewmodel.menu;
+
+import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
+
+/**
+ * Adds no state. The constructor only requests injection of the inherited fields.
+ */
+public class HelpDetailViewModel extends KeepSecretViewModel {
+    public HelpDetailViewModel() {
+        App.shared().getViewModelComponent().inject(this);
+    }
+}

@@ -1,0 +1,39 @@
+package com.quanorel.view;
+
+import android.databinding.ViewDataBinding;
+
+import com.quanorel.viewmodel.ViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sits in the same package so it can write the protected mViewModel field. Every injectMembers
+ * call asks the provider again.
+ */
+public final class MVVMActivity_MembersInjector<B extends ViewDataBinding, V extends ViewModel>
+    implements MembersInjector<MVVMActivity<B, V>> {
+  private final Provider<V> mViewModelProvider;
+
+  public MVVMActivity_MembersInjector(Provider<V> mViewModelProvider) {
+    this.mViewModelProvider = mViewModelProvider;
+  }
+
+  public static <B extends ViewDataBinding, V extends ViewModel> MembersInjector<MVVMActivity<B, V>> create(Provider<V> mViewModelProvider) {
+    return new MVVMActivity_MembersInjector<B, V>(mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(MVVMActivity<B, V> instance) {
+    // A null target fails at once with a message; the static injectMViewModel has no such check.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mViewModel = mViewModelProvider.get();
+  }
+
+  public static <B extends ViewDataBinding, V extends ViewModel> void injectMViewModel(MVVMActivity<B, V> instance, Provider<V> mViewModelProvider) {
+    instance.mViewModel = mViewModelProvider.get();
+  }
+}
