@@ -1,0 +1,77 @@
+package com.example.tuattran.keepsecretandroid.view.slider;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
+
+import java.util.List;
+
+/**
+ * Pages of the photo slider, one per attachment: a video gets a VideoDetailFragment, any other
+ * attachment an ImageDetailFragment. On a document's page a tap opens the document.
+ */
+public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
+
+    private final SliderListener mListener;
+    private List<Attachment> mAttachments;
+
+    public GalleryPagerAdapter(FragmentManager fm, SliderListener listener) {
+        super(fm);
+        mListener = listener;
+    }
+
+    /**
+     * The list is kept, not copied: after changing it the caller calls notifyDataSetChanged().
+     */
+    public void setAttachments(List<Attachment> attachments) {
+        mAttachments = attachments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Attachment attachment = mAttachments.get(position);
+        // Same transition name as the grid cell the slider was opened from.
+        if ("video".equals(attachment.getType())) {
+            return VideoDetailFragment.newInstance()
+                    .setAttachment(attachment)
+                    .setListener(mListener)
+                    .setTransionName(attachment.getName());
+        }
+        SliderListener listener = mListener;
+        if ("document".equals(attachment.getType()) && mListener != null) {
+            listener = new SliderListener() {
+                @Override
+                public void onTap() {
+                    mListener.onShowAttachment(attachment);
+                }
+
+                @Override
+                public void onPlayVideo(Attachment item) {
+                    mListener.onPlayVideo(item);
+                }
+
+                @Override
+                public void onShowAttachment(Attachment item) {
+                    mListener.onShowAttachment(item);
+                }
+            };
+        }
+        return ImageDetailFragment.newInstance()
+                .setAttachment(attachment)
+                .setListener(listener)
+                .setTransionName(attachment.getName());
+    }
+
+    @Override
+    public int getCount() {
+        return mAttachments != null ? mAttachments.size() : 0;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt on every change, so a removed attachment's page does not linger.
+        return POSITION_NONE;
+    }
+}
