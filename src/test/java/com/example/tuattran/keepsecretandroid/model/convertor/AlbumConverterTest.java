@@ -1,0 +1,79 @@
+package com.example.tuattran.keepsecretandroid.model.convertor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.example.tuattran.keepsecretandroid.model.entity.Album;
+import com.example.tuattran.keepsecretandroid.model.helper.JSONHelper;
+import com.example.tuattran.keepsecretandroid.model.helper.RealmKeyChain;
+import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.time.Instant;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // App joins the build with the framework issue
+public class AlbumConverterTest {
+    @Before
+    public void setUpRealmAsAppDoes() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        Realm.init(app);
+        byte[] key = RealmKeyChain.load(preferences);
+        if (key == null) {
+            key = RealmKeyChain.generateKeyForRealm();
+            RealmKeyChain.save(preferences, key);
+        }
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().encryptionKey(key).deleteRealmIfMigrationNeeded().build());
+    }
+
+    @Test
+    public void parsedAlbumKeepsEveryFieldTheAppReadsThroughStorage() {
+        String json = "{\"id\":\"al1\",\"name\":\"Holiday\",\"password\":\"1234\",\"activeCodeId\":\"c1\","
+                + "\"type\":\"private\",\"isDefault\":true,\"isCoverPhotoEnabled\":true,\"coverPhoto\":\"ic_video_cover_photo\","
+                + "\"user\":{\"id\":\"u1\",\"rootId\":\"u1\",\"email\":\"ann@example.com\",\"fullname\":\"Ann\",\"isVerified\":true},"
+                + "\"attachment\":{\"id\":\"at1\",\"albumId\":\"al1\",\"type\":\"image\",\"url\":\"f.jpg\",\"thumbnailUrl\":\"t.jpg\"},"
+                + "\"createdAt\":\"2020-01-02T03:04:05.678Z\",\"updatedAt\":\"2020-02-03T04:05:06.789Z\",\"deletedAt\":null}";
+
+        Album parsed = JSONHelper.shared().fromJson(json, Album.class);
+        AlbumRepository repository = new AlbumRepository();
+        repository.add(parsed);
+        // Stored and read back, with the linked user and attachment.
+        Album album = repository.get("al1");
+
+        assertEquals("al1", album.getId());
+        assertEquals("Holiday", album.getName());
+        assertEquals("1234", album.getPassword());
+        assertEquals("private", album.getType());
+        assertTrue(album.isDefault());
+        assertTrue(album.getIsCoverPhotoEnabled());
+        assertEquals("ic_video_cover_photo", album.getCoverPhoto());
+        assertEquals("u1", album.getUserId());
+        assertEquals(1, album.getUsers().size());
+        assertEquals("Ann", album.getUsers().get(0).getFullname());
+        assertEquals("ann@example.com", album.getUsers().get(0).getEmail());
+        assertTrue(album.getUsers().get(0).isVerified());
+        assertEquals("at1", album.getAttachment().getId());
+        assertEquals("image", album.getAttachment().getType());
+        assertEquals("t.jpg", album.getAttachment().getThumbnailName());
+        assertEquals(Date.from(Instant.parse("2020-02-03T04:05:06.789Z")), album.getUpdatedAt());
+        assertNull(album.getDeletedAt());
+        assertTrue(album.isSynced());
+        assertTrue(repository.isExistAlbum("Holiday", false));
+    }
+}
