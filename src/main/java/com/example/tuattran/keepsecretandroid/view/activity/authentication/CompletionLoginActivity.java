@@ -7,11 +7,9 @@ import android.view.View;
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityCompletionLoginBinding;
+import com.example.tuattran.keepsecretandroid.model.response.Callback;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
 import com.example.tuattran.keepsecretandroid.viewmodel.authentication.CompletionLoginViewModel;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Final login step: resends the code or logs in, then moves to the next page.
@@ -47,13 +45,11 @@ public class CompletionLoginActivity extends KeepSecretActivity<ActivityCompleti
                 mViewModel.validateEmail();
                 break;
             case R.id.loginButton:
-                // The callback navigates whatever Boolean it receives. It returns null in place of
-                // a Unit value.
-                mViewModel.login(new Function1<Boolean, Unit>() {
+                // The callback navigates whatever it receives.
+                mViewModel.login(new Callback<Void>() {
                     @Override
-                    public Unit invoke(Boolean aBoolean) {
+                    public void onCompleted(Void response) {
                         mViewModel.getNavigator().showPage(35);
-                        return null;
                     }
                 });
                 break;

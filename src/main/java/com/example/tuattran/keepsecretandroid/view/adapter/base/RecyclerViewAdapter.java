@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<ViewHolder> implements AdapterObserver<T> {
 
     private ObservableList<T> mItems;
-    private final WeakOnListChangedCallback mCallback = new WeakOnListChangedCallback(this);
+    private final ObservableList.OnListChangedCallback mCallback = new WeakOnListChangedCallback(this);
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
