@@ -33,7 +33,9 @@ public class RxPermissions {
             return Observable.just(true);
         }
         RequestFragment fragment = new RequestFragment();
-        mActivity.getFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+        // Only reached on API 23+: below it every permission is granted at install.
+        mActivity.getFragmentManager().beginTransaction().add(fragment, TAG).commit();
+        mActivity.getFragmentManager().executePendingTransactions();
         fragment.requestPermissions(missing.toArray(new String[0]), 42);
         return fragment.mResult;
     }

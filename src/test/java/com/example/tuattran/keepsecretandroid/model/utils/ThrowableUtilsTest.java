@@ -1,0 +1,32 @@
+package com.example.tuattran.keepsecretandroid.model.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // App joins the build with the framework issue
+public class ThrowableUtilsTest {
+
+    @Test
+    public void readsTheMessageAndCodeOfAnErrorEnvelope() {
+        String body = "{\"data\":null,\"error\":{\"statusCode\":422,\"message\":\"Email is already used\"}}";
+        HttpException error = new HttpException(Response.error(422,
+                ResponseBody.create(MediaType.parse("application/json"), body)));
+
+        assertEquals("Email is already used", ThrowableUtils.getErrorMessage(error));
+        assertEquals(422, ThrowableUtils.getErrorCode(error));
+    }
+}
