@@ -1,9 +1,13 @@
 package com.example.tuattran.keepsecretandroid.model.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.ColorRes;
+import android.support.annotation.DrawableRes;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.content.res.AppCompatResources;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,5 +59,12 @@ public class Utils {
             unit++;
         }
         return new DecimalFormat("#,##0.#").format(size) + " " + units[unit];
+    }
+
+    /**
+     * The drawable of an icon resource, vector drawables included.
+     */
+    public static Drawable getIcon(Context context, @DrawableRes int icon) {
+        return AppCompatResources.getDrawable(context, icon);
     }
 }
