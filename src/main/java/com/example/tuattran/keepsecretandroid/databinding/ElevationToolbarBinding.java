@@ -1,0 +1,118 @@
+package com.example.tuattran.keepsecretandroid.databinding;
+
+/**
+ * Binds elevation_toolbar, an app bar with a raised toolbar, back icon and title. It has no variables.
+ */
+public class ElevationToolbarBinding extends android.databinding.ViewDataBinding  {
+
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.example.tuattran.keepsecretandroid.R.id.toolbar, 1);
+        sViewsWithIds.put(com.example.tuattran.keepsecretandroid.R.id.leftImageView, 2);
+        sViewsWithIds.put(com.example.tuattran.keepsecretandroid.R.id.titleTextView, 3);
+    }
+    // views
+    @android.support.annotation.NonNull
+    public final android.widget.ImageView leftImageView;
+    @android.support.annotation.NonNull
+    private final android.support.design.widget.AppBarLayout mboundView0;
+    @android.support.annotation.NonNull
+    public final android.widget.TextView titleTextView;
+    @android.support.annotation.NonNull
+    public final android.support.v7.widget.Toolbar toolbar;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ElevationToolbarBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.leftImageView = (android.widget.ImageView) bindings[2];
+        this.mboundView0 = (android.support.design.widget.AppBarLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleTextView = (android.widget.TextView) bindings[3];
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ElevationToolbarBinding>inflate(inflater, com.example.tuattran.keepsecretandroid.R.layout.elevation_toolbar, root, attachToRoot, bindingComponent);
+    }
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.example.tuattran.keepsecretandroid.R.layout.elevation_toolbar, null, false), bindingComponent);
+    }
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @android.support.annotation.NonNull
+    public static ElevationToolbarBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/elevation_toolbar_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ElevationToolbarBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
