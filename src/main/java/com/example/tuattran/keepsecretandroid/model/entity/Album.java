@@ -135,6 +135,10 @@ public class Album extends RealmObject {
         this.synced = synced;
     }
 
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
     public void setCreatedAt(Date createdAt) {
         this.createdAt = createdAt;
     }
