@@ -9,6 +9,7 @@ import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
 import com.example.tuattran.keepsecretandroid.model.response.Callback;
 import com.example.tuattran.keepsecretandroid.model.service.UploadService;
+import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
 import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
 
 import java.io.BufferedInputStream;
@@ -21,6 +22,8 @@ import java.net.URL;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.HttpUrl;
 
 /**
  * Downloads the attachment list one item at a time. Each task starts the next when it ends, and
@@ -125,7 +128,7 @@ public class FetchFileViewModel extends KeepSecretViewModel {
             File file = FileHelper.getDownloadFile(attachment.getAlbumId(), attachment.getFileName());
 
             try {
-                URL url = new URL(attachment.getUrl());
+                URL url = ServiceGenerator.redirect(HttpUrl.get(attachment.getCloudUrl())).url();
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("Authorization", "Bearer "+ OAuthToken.getDefault().getAccessToken());
