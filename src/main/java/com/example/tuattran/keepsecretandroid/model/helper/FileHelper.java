@@ -365,7 +365,8 @@ public class FileHelper {
             ex.printStackTrace();
         } finally {
             if (mMMR != null) {
-                mMMR.release();
+                // Declares IOException from API 29 on.
+                try { mMMR.release(); } catch (Exception e) { e.printStackTrace(); }
             }
         }
         return null;
