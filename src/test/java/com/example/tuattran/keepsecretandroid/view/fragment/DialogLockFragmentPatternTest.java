@@ -12,11 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.tuattran.keepsecretandroid.App;
-import com.example.tuattran.keepsecretandroid.R;
-import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 
-import com.facebook.soloader.SoLoader;
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.TestApp;
+import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +26,8 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DialogLockFragmentPatternTest.TestApp.class)
+@Config(application = TestApp.class)
 public class DialogLockFragmentPatternTest {
-
-    /** The app with Fresco's native loader off: SoLoader cannot start on a desktop JVM. */
-    public static class TestApp extends App {
-        static {
-            SoLoader.setInTestMode();
-        }
-    }
 
     /** Drags a finger over the given dots of the 3x3 grid (0..8, row by row). */
     private static void draw(View view, int... dots) {
