@@ -183,6 +183,13 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void queryHistoryPurchases() {
+        queryHistoryPurchases(null);
+    }
+
+    /**
+     * As above; found, when given, learns whether the history held any purchase to restore.
+     */
+    public void queryHistoryPurchases(Callback<Boolean> found) {
 
         Runnable queryRequest = () -> {
             List<Purchase> purchasesResult = new ArrayList<>();
@@ -194,6 +201,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                             if (responseCode1 == BillingResponse.OK) {
                                 purchasesResult.addAll(purchasesList1);
                                 onQueryPurchasesFinished(purchasesResult);
+                                if (found != null) found.onCompleted(!purchasesResult.isEmpty());
                             }
                         });
                     }

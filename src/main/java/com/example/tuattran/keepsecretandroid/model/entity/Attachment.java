@@ -16,7 +16,8 @@ import java.util.UUID;
 /**
  * Realm record of a file in an album. The server's "url" and "thumbnailUrl" are stored as bare file
  * names; getUrl()/getThumbnailUrl() are the local paths of those files, in the app folder
- * KeepSecret/&lt;albumId&gt;/ where FileHelper writes them. id is the primary key.
+ * KeepSecret/&lt;albumId&gt;/ where FileHelper writes them, while the file is on the device, and the
+ * cloud URLs otherwise. id is the primary key.
  */
 public class Attachment extends RealmObject {
     @PrimaryKey private String id;
@@ -158,17 +159,18 @@ public class Attachment extends RealmObject {
     }
 
     /**
-     * Local path of the file: &lt;app folder&gt;/KeepSecret/&lt;albumId&gt;/&lt;fileName&gt;.
+     * Local path of the file, &lt;app folder&gt;/KeepSecret/&lt;albumId&gt;/&lt;fileName&gt;, when it exists;
+     * otherwise its cloud URL.
      */
     public String getUrl() {
-        return localPath(fileName);
+        return localOrCloud(fileName);
     }
 
     /**
-     * Local path of the thumbnail, beside the file.
+     * Local path of the thumbnail, beside the file, when it exists; otherwise its cloud URL.
      */
     public String getThumbnailUrl() {
-        return localPath(thumbnailName);
+        return localOrCloud(thumbnailName);
     }
 
     public String getCloudUrl() {
@@ -236,6 +238,11 @@ public class Attachment extends RealmObject {
     private String localPath(String name) {
         File folder = Realm.getApplicationContext().getDir("KeepSecret", Context.MODE_PRIVATE);
         return new File(folder.getPath() + "/KeepSecret/" + albumId, name != null ? name : "").getPath();
+    }
+
+    private String localOrCloud(String name) {
+        String path = localPath(name);
+        return new File(path).exists() ? path : cloudUrl(name);
     }
 
     private static String cloudUrl(String name) {

@@ -2,9 +2,9 @@ package com.example.tuattran.keepsecretandroid.model.helper;
 
 import android.content.Context;
 
+import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.model.entity.SubscriptionProduct;
 import com.example.tuattran.keepsecretandroid.model.repositories.SubscriptionProductRepository;
-import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -45,9 +45,9 @@ public class AdmodHelper {
         return sAdmodHelper;
     }
 
-    // The application context; App sets up the Facebook SDK before anything here runs.
+    // The application; every caller runs after App.onCreate has set it.
     private Context getContext() {
-        return FacebookSdk.getApplicationContext();
+        return App.shared();
     }
 
     public void configure() {

@@ -49,7 +49,6 @@ public class Validator {
      * 100 MiB for a premium plan, 50 MiB on Basic.
      */
     public static boolean isValidFileSize(File file) {
-        long maxSize = AdmodHelper.shared().isPremium() ? 100 * 1024 * 1024 : 50 * 1024 * 1024;
-        return file != null && file.length() <= maxSize;
+        return file != null && file.length() <= DataManager.shared().getMaxSize();
     }
 }

@@ -61,9 +61,11 @@ public class AttachmentConverterTest {
     public void localFilesMakeTheParsedImageDownloaded() throws Exception {
         // The album folder FileHelper writes into: <app dir>/KeepSecret/<albumId>/.
         File folder = new File(RuntimeEnvironment.getApplication().getDir("KeepSecret", Context.MODE_PRIVATE), "KeepSecret/al1");
-        assertEquals(new File(folder, "f1.jpg").getPath(), JSONHelper.shared().fromJson(JSON, Attachment.class).getUrl());
+        // Not on the device: the cloud URL, which DownloadJob fetches; on the device: the local path.
+        assertEquals("https://service.example/api/f1.jpg", JSONHelper.shared().fromJson(JSON, Attachment.class).getUrl());
         folder.mkdirs();
         new File(folder, "f1.jpg").createNewFile();
+        assertEquals(new File(folder, "f1.jpg").getPath(), JSONHelper.shared().fromJson(JSON, Attachment.class).getUrl());
         assertEquals("uploaded", JSONHelper.shared().fromJson(JSON, Attachment.class).getStatus());
         new File(folder, "t1.jpg").createNewFile();
 

@@ -3,25 +3,20 @@ package com.example.tuattran.keepsecretandroid.model.helper;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import io.realm.Realm;
+import com.example.tuattran.keepsecretandroid.model.repositories.RepositoryImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the framework issue
 public class ValidatorTest {
 
     @Rule
@@ -42,7 +37,7 @@ public class ValidatorTest {
 
     @Test
     public void refusesEmptyWrongTypeAndOverBasicSizeAndAcceptsAGoodImage() throws IOException {
-        Realm.init(RuntimeEnvironment.getApplication()); // no plan stored: the user is on Basic
+        RepositoryImpl.deleteAll(); // no plan stored: the user is on Basic
 
         File empty = file("empty.jpg", 0);
         assertTrue(Validator.isEmptyFileSize(empty));

@@ -140,6 +140,9 @@ public class PlanActivity extends BaseMenuActivity<ActivityPlanBinding, MenuView
             if (!checkLogin()) return;
             BillingManager.shared().initiatePurchaseFlow("com.secretphotovault.keepsecret.yearly", "subs");
         });
+        getBinding().restoreButton.setOnClickListener(view -> BillingManager.shared().queryHistoryPurchases(found -> {
+            if (!found) mViewModel.getNavigator().showMessage(getResources().getString(R.string.notice), getResources().getString(R.string.no_purchase_to_restore), getResources().getString(R.string.ok), null);
+        }));
         getBinding().switchBasicLayout.setOnClickListener(view -> {
             if (!checkLogin()) return;
             DialogSwitchToBasicFragment.newInstance().show(getSupportFragmentManager());
