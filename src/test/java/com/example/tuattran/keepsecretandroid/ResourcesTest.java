@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the framework issue
+@Config(application = Application.class)
 public class ResourcesTest {
 
     /** The widgets read their styleables by raw index; each attribute must sit where they read it. */

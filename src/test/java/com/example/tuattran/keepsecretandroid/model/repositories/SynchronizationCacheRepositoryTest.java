@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the framework issue
+@Config(application = Application.class)
 public class SynchronizationCacheRepositoryTest {
     private final SynchronizationCacheRepository mRepository = new SynchronizationCacheRepository();
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
  * The app's services as ServiceGenerator builds them, pointed by the backend.url setting at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the framework issue
+@Config(application = Application.class)
 public class BackendTest {
     private final List<String> mLog = new ArrayList<>();
     private StandInServer mServer;

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the framework issue
+@Config(application = Application.class)
 public class ThrowableUtilsTest {
 
     @Test
