@@ -2,9 +2,7 @@ package com.example.tuattran.keepsecretandroid.databinding;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeNoException;
 
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
@@ -12,14 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.R;
-import com.facebook.FacebookSdk;
-import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -30,10 +25,8 @@ import java.util.List;
 /**
  * Every screen binding inflates its activity layout and finds each view it holds: a wrong root
  * tag, binding tag, id, include or view class otherwise only shows when the screen opens.
- * A binding that is not in the build yet (see the compiler's excludes) is skipped, not passed.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ActivityBindingsTest {
 
     private static final String[] SCREENS = {
@@ -61,21 +54,9 @@ public class ActivityBindingsTest {
 
     @Test
     public void inflatesWithEveryPublicViewBound() throws Exception {
-        Class<?> bindingClass;
-        try {
-            bindingClass = Class.forName(getClass().getPackage().getName() + ".Activity" + screen + "Binding");
-            Class.forName("android.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException notInBuildYet) {
-            assumeNoException(notInBuildYet);
-            return;
-        }
-        Application application = RuntimeEnvironment.getApplication();
-        // The Facebook login button and Fresco's drawee views need their libraries set up first;
-        // SoLoader, under Fresco, needs a native library folder even though nothing is loaded.
-        FacebookSdk.sdkInitialize(application);
-        application.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        Fresco.initialize(application);
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(application, R.style.AppTheme));
+        Class<?> bindingClass = Class.forName(getClass().getPackage().getName() + ".Activity" + screen + "Binding");
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
         ViewDataBinding binding = (ViewDataBinding) bindingClass.getMethod("inflate", LayoutInflater.class)
                 .invoke(null, inflater);

@@ -1,6 +1,5 @@
 package com.example.tuattran.keepsecretandroid.databinding;
 
-import android.app.Application;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.view.ContextThemeWrapper;
@@ -14,7 +13,6 @@ import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.view.widget.drawee.ZoomableDraweeView;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quanorel.view.ProgressWheel;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -37,7 +34,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ItemLayoutBindingsTest {
 
     /** Every binding of an item, fragment, dialog or toolbar layout. */
@@ -61,11 +57,7 @@ public class ItemLayoutBindingsTest {
 
     @Before
     public void setUp() {
-        Application application = RuntimeEnvironment.getApplication();
-        // Image views need Fresco; its SoLoader only needs a native library folder to exist.
-        application.getApplicationInfo().nativeLibraryDir = application.getCacheDir().getPath();
-        Fresco.initialize(application);
-        Context context = new ContextThemeWrapper(application, R.style.AppTheme);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         inflater = LayoutInflater.from(context);
     }
 
