@@ -220,6 +220,8 @@ public class SharedAlbumViewModel extends KeepSecretViewModel {
                                 album.getAlbum().getUsers().add(user);
                             }
                         }
+                        // Rebinds the row, which copies the member list when bound.
+                        mAlbums.set(mAlbums.indexOf(album), album);
 
                         // Passes every returned user for this album, including ones the album
                         // already had.
