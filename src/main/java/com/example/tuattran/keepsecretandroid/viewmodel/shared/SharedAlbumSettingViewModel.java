@@ -73,7 +73,7 @@ public class SharedAlbumSettingViewModel extends KeepSecretViewModel {
                 // album is removed and the screen closes. The event is posted last.
                 shareAlbum.getAlbum().setDeletedAt(new Date());
                 shareAlbum.setDeletedAt(new Date());
-                mShareAlbumRepository.add(shareAlbum);
+                mShareAlbumRepository.add(shareAlbum, true);
                 DataManager.shared().removeAlbum(shareAlbum.getAlbum());
                 getNavigator().goBack();
                 post(new ShareAlbumEvent(3, shareAlbum));
