@@ -423,7 +423,15 @@ public class ShareAlbumDetailActivity extends BaseAlbumDetailActivity<ActivitySh
     }
 
     private void sendAttachments() {
-
+        List<Attachment> attachments = new ArrayList<>();
+        for (Attachment attachment : mViewModel.getAttachments()) {
+            if (attachment.isSelected()) {
+                attachments.add(attachment);
+            }
+        }
+        if (!attachments.isEmpty()) {
+            sendAttachments(attachments);
+        }
     }
 
     /***************************************************************************************************************************************************
