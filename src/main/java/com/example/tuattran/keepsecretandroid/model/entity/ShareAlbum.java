@@ -75,7 +75,7 @@ public class ShareAlbum extends RealmObject {
     public String getOwner(){
         String owner = "";
         for (User u: this.getAlbum().getUsers()) {
-            if (u.getId().equals(User.getDefault().getId()))
+            if (User.getDefault() != null && u.getId().equals(User.getDefault().getId()))
                 owner += "Owner\n";
             else
                 owner += "\n";
