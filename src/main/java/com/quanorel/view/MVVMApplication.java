@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base application that registers itself for the activity lifecycle and remembers the latest
@@ -15,11 +17,23 @@ public abstract class MVVMApplication extends Application implements Application
 
 	private WeakReference<Activity> mCurrentActivity;
 
+	private final List<WeakReference<Activity>> mActivities = new ArrayList<>();
+
 	/**
+	 * A current activity that is finishing hands over to the latest created one still alive, as
+	 * when a page closes and tells the page below it to close too.
+	 *
 	 * @return the current activity, or null when none is alive
 	 */
 	public Activity getCurrentActivity() {
-		return mCurrentActivity != null ? mCurrentActivity.get() : null;
+		Activity current = mCurrentActivity != null ? mCurrentActivity.get() : null;
+		for (int i = mActivities.size() - 1; current != null && current.isFinishing() && i >= 0; i--) {
+			Activity below = mActivities.get(i).get();
+			if (below != null && !below.isFinishing()) {
+				return below;
+			}
+		}
+		return current;
 	}
 
 	/**
@@ -45,6 +59,7 @@ public abstract class MVVMApplication extends Application implements Application
 	@Override
 	public void onActivityCreated(Activity activity, Bundle bundle) {
 		mCurrentActivity = new WeakReference<>(activity);
+		mActivities.add(mCurrentActivity);
 	}
 
 	@Override
@@ -73,8 +88,13 @@ public abstract class MVVMApplication extends Application implements Application
 	 */
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		if (getCurrentActivity() == activity) {
+		if (mCurrentActivity != null && mCurrentActivity.get() == activity) {
 			mCurrentActivity = null;
+		}
+		for (int i = mActivities.size() - 1; i >= 0; i--) {
+			if (mActivities.get(i).get() == null || mActivities.get(i).get() == activity) {
+				mActivities.remove(i);
+			}
 		}
 	}
 }
