@@ -34,7 +34,7 @@ public class Attachment extends RealmObject {
      * "new", "uploading", "failed" (local only), "uploaded", "downloading", "downloaded" (on the
      * server).
      */
-    private String status;
+    private String status = "new";
     private boolean isTrash;
     private boolean isFake;
     /**
