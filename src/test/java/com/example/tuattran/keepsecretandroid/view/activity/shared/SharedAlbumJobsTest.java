@@ -1,0 +1,541 @@
+package com.example.tuattran.keepsecretandroid.view.activity.shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.StandInServer;
+
+import com.example.tuattran.keepsecretandroid.AppStart;
+import com.example.tuattran.keepsecretandroid.MainActivity;
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.databinding.ItemAlbumOptionBinding;
+import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
+import com.example.tuattran.keepsecretandroid.databinding.ItemShareAlbumBinding;
+import com.example.tuattran.keepsecretandroid.model.entity.Album;
+import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
+import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
+import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
+import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.User;
+import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
+import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
+import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
+import com.example.tuattran.keepsecretandroid.model.repositories.RepositoryImpl;
+import com.example.tuattran.keepsecretandroid.model.service.KeepSecretService;
+import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
+import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
+import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.main.LaunchActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.main.OnboardActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.main.PhotoPickerActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.main.ShareAlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.filepicker.model.MediaFile;
+import com.example.tuattran.keepsecretandroid.view.fragment.EditTextDialogFragment;
+import com.example.tuattran.keepsecretandroid.view.fragment.SharedAlbumFragment;
+import com.example.tuattran.keepsecretandroid.viewmodel.privateAlbum.AlbumDetailViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Jobs C1-C10 (shared albums) from the app's start, logged in against the backend stand-in; a second user plays the
+ * other person where a job involves one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedAlbumJobsTest {
+    private final List<String> mLog = new ArrayList<>();
+    private StandInServer mServer;
+    private KeepSecretService mService;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = StandInServer.start(0, line -> {
+            synchronized (mLog) {
+                mLog.add(line);
+            }
+        });
+        System.setProperty(ServiceGenerator.BACKEND_URL, mServer.url());
+        mService = ServiceGenerator.getDefault().create(KeepSecretService.class);
+        // Process-wide state left by earlier tests: screens still registered on the default event bus (they would take
+        // this test's sticky events), the Realm stand-in, the cached user, token and setting.
+        newEventBus();
+        RepositoryImpl.deleteAll();
+        OAuthToken.setDefault(null);
+        User.setDefault(null);
+        KeyChain.setBoolean("isShownOnboard", true);
+        Setting setting = new Setting();
+        setting.setPassword("1234");
+        Setting.setDefault(setting);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServiceGenerator.BACKEND_URL);
+        OAuthToken.setDefault(null);
+        User.setDefault(null);
+        mServer.stop();
+    }
+
+    // MARK: - Jobs
+
+    @Test
+    public void c1BrowseSharedAlbumsWithTheirMembers() throws Exception {
+        OAuthToken bob = register("Bob");
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        String code = mService.createShareCode(albumId).blockingFirst();
+        as(bob, () -> mService.joinShareAlbum(json("activeCode", code)).blockingFirst());
+
+        RecyclerView list = sharedTab(openSharedTab()).getBinding().recyclerView;
+        waitFor(() -> AppStart.visibleTexts(list).contains("Trip") && members(list) == 2);
+    }
+
+    @Test
+    public void c2CreateSharedAlbum() throws Exception {
+        logIn(register("Ann"));
+        MainActivity main = openSharedTab();
+        sharedTab(main).getBinding().newSharedFab.performClick();
+        NewShareAlbumActivity page = next(NewShareAlbumActivity.class);
+        page.getBinding().createButton.performClick();          // empty name: ignored
+        assertFalse(page.isFinishing());
+        page.getBinding().albumNameEditText.setText("Family");
+        page.getBinding().createButton.performClick();
+        waitFor(page::isFinishing);
+        waitFor(() -> AppStart.visibleTexts(sharedTab(main).getBinding().recyclerView).contains("Family"));
+        assertEquals(1, mService.getShareAlbums(null).blockingFirst().size());
+    }
+
+    @Test
+    public void c3JoinByCodeShowsTheAlbumOnTheSharedTab() throws Exception {
+        OAuthToken ann = register("Ann");
+        String[] code = new String[1];
+        as(ann, () -> code[0] = mService.createShareCode(createShareAlbum("Trip")).blockingFirst());
+        logIn(register("Bob"));
+        MainActivity main = openSharedTab();
+
+        sharedTab(main).getBinding().joinSharedFab.performClick();
+        mMain.pause();
+        JoinShareAlbumActivity page = next(JoinShareAlbumActivity.class);
+        page.getBinding().albumNameEditText.setText("WRONG1");
+        page.getBinding().joinButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("This code does not match any album.", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        page.getBinding().albumNameEditText.setText(code[0]);
+        page.getBinding().joinButton.performClick();
+        waitFor(page::isFinishing);
+        mMain.resume();
+        waitFor(() -> AppStart.visibleTexts(sharedTab(main).getBinding().recyclerView).contains("Trip"));
+    }
+
+    @Test
+    public void c4InviteShowsTheAlbumsShareCode() throws Exception {
+        OAuthToken bob = register("Bob");
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        SharedAlbumSettingActivity setting = openSetting(openSharedTab());
+        setting.getBinding().itemInviteLayout.performClick();
+        InviteActivity invite = next(InviteActivity.class);
+        waitFor(() -> invite.getBinding().codeTextView.getText().toString().startsWith("Or use code "));
+
+        String code = invite.getBinding().codeTextView.getText().toString().substring(12);
+        as(bob, () -> assertEquals(albumId, mService.joinShareAlbum(json("activeCode", code)).blockingFirst().getId()));
+    }
+
+    @Test
+    public void c5OpenSharedAlbumAndAddItems() throws Exception {
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+        assertEquals("Trip", detail.getBinding().collapseToolbar.optionLayout.albumNameTextView.getText().toString());
+
+        detail.getBinding().importPhotoFab.performClick();
+        Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ArrayList<MediaFile> files = new ArrayList<>();
+        files.add(new MediaFile(photo().getPath(), "photo.png", "image/png", 1, 0));
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("MEDIA_FILES", files));
+
+        AlbumDetailViewModel viewModel = (AlbumDetailViewModel) detail.getViewModel();
+        waitFor(() -> viewModel.getAttachments().size() == 1);
+        waitFor(() -> mService.getAttachments(albumId, null).blockingFirst().size() == 1);
+    }
+
+    @Test
+    public void c6ImportFromPrivateAlbumThroughPhotoPicker() throws Exception {
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        Album vault = privateAlbumWithPhoto();
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+
+        detail.getBinding().importFromPrivateFab.performClick();
+        AlbumOptionActivity options = next(AlbumOptionActivity.class);
+        clickAlbumRow(options, vault.getName());
+        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
+        picker.getBinding().photoPickerToolbar.selectAllTextView.performClick();
+        picker.getBinding().selectButton.performClick();
+
+        waitFor(() -> picker.isFinishing() && options.isFinishing());
+        assertEquals(1, DataManager.shared().getAttachments(albumId).size());
+    }
+
+    @Test
+    public void c7CopyItemsOutToAPrivateAlbum() throws Exception {
+        logIn(register("Ann"));
+        Album vault = privateAlbumWithPhoto();
+        String albumId = createShareAlbum("Trip");
+        addPhoto(albumId);
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+
+        selectAll(detail);
+        detail.getBinding().collapseToolbar.editShareLayout.copyLayout.performClick();
+        ShareAlbumOptionActivity choice = next(ShareAlbumOptionActivity.class);
+        choice.getBinding().privateAlbumView.findViewById(R.id.itemLayout).performClick();
+        AlbumOptionActivity options = next(AlbumOptionActivity.class);
+        clickAlbumRow(options, vault.getName());
+
+        waitFor(options::isFinishing);
+        assertEquals(2, DataManager.shared().getAttachments(vault.getId()).size());
+    }
+
+    @Test
+    public void c8OnlyTheOwnerDeletesItems() throws Exception {
+        OAuthToken bob = register("Bob");
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        String code = mService.createShareCode(albumId).blockingFirst();
+        addPhoto(albumId);
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+
+        selectAll(detail);
+        assertEquals(View.VISIBLE, detail.getBinding().collapseToolbar.editShareLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, detail.getBinding().collapseToolbar.editNotOwnerLayout.getRoot().getVisibility());
+        detail.getBinding().collapseToolbar.editShareLayout.deleteLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertCenterPositive).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(DataManager.shared().getAttachments(albumId).isEmpty());
+
+        // Bob, a member, sees Copy and Send but no Delete.
+        as(bob, () -> mService.joinShareAlbum(json("activeCode", code)).blockingFirst());
+        RepositoryImpl.deleteAll();
+        newEventBus();
+        logIn(bob);
+        ShareAlbumDetailActivity member = openAlbum(openSharedTab());
+        selectAll(member);
+        assertEquals(View.VISIBLE, member.getBinding().collapseToolbar.editNotOwnerLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, member.getBinding().collapseToolbar.editShareLayout.getRoot().getVisibility());
+    }
+
+    @Test
+    public void sendSharesTheSelectedFiles() throws Exception {
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        Attachment photo = addPhoto(albumId);
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+
+        selectAll(detail);
+        detail.getBinding().collapseToolbar.editShareLayout.sendLayout.performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, uris.size());
+        assertTrue(uris.get(0).toString().endsWith(photo.getFileName()));
+    }
+
+    @Test
+    public void c9RenameSharedAlbum() throws Exception {
+        logIn(register("Ann"));
+        createShareAlbum("Trip");
+        MainActivity main = openSharedTab();
+        SharedAlbumSettingActivity setting = openSetting(main);
+        setting.getBinding().itemNameLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        rename(setting, "Holiday");
+
+        waitFor(() -> "Holiday".equals(mService.getShareAlbums(null).blockingFirst().get(0).getAlbum().getName()));
+        waitFor(() -> AppStart.visibleTexts(sharedTab(main).getBinding().recyclerView).contains("Holiday"));
+    }
+
+    @Test
+    public void c10LeaveSharedAlbum() throws Exception {
+        OAuthToken ann = register("Ann");
+        String[] code = new String[1];
+        as(ann, () -> code[0] = mService.createShareCode(createShareAlbum("Trip")).blockingFirst());
+        logIn(register("Bob"));
+        mService.joinShareAlbum(json("activeCode", code[0])).blockingFirst();
+        MainActivity main = openSharedTab();
+        SharedAlbumSettingActivity setting = openSetting(main);
+
+        setting.getBinding().itemLeaveLayout.performClick();
+        waitFor(setting::isFinishing);
+        assertEquals(0, sharedTab(main).getBinding().recyclerView.getAdapter().getItemCount());
+        assertTrue(DataManager.shared().getShareAlbums().isEmpty());
+        assertNotNull(mService.getShareAlbums(null).blockingFirst().get(0).getDeletedAt());
+    }
+
+    @Test
+    public void loggedOutEachEntryPointAsksToLogIn() throws Exception {
+        String login = RuntimeEnvironment.getApplication().getString(R.string.login_required_message);
+        logIn(register("Ann"));
+        createShareAlbum("Trip");
+        MainActivity main = openSharedTab();
+        firstRow(main);
+        DataManager.shared().logout();          // the albums stay on the device
+
+        for (View fab : new View[]{sharedTab(main).getBinding().newSharedFab, sharedTab(main).getBinding().joinSharedFab}) {
+            fab.performClick();
+            assertEquals(login, dialogMessage());
+            assertNull(shadowOf(main).getNextStartedActivity());
+            ShadowDialog.reset();
+        }
+        SharedAlbumSettingActivity setting = openSetting(main);
+        setting.getBinding().itemLeaveLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login, dialogMessage());
+    }
+
+    // MARK: - Helpers
+
+    /** A fresh default event bus with only the app registered, as when the screens opened so far are gone. */
+    private static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+    }
+
+    private ActivityController<MainActivity> mMain;
+
+    /** Another share album of the logged-in user, made on the server; returns its album id. */
+    private String createShareAlbum(String name) {
+        String albumId = UUID.randomUUID().toString();
+        mService.createShareAlbum(json("id", UUID.randomUUID().toString(), "name", name, "albumId", albumId)).blockingFirst();
+        return albumId;
+    }
+
+    private static File photo() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A photo already on the device in the album, as a finished download leaves it. */
+    private static Attachment addPhoto(String albumId) throws Exception {
+        Attachment attachment = new Attachment();
+        attachment.setId(UUID.randomUUID().toString());
+        attachment.setAlbumId(albumId);
+        attachment.setType("image");
+        attachment.setStatus("downloaded");
+        attachment.setName("photo.png");
+        attachment.setFileName(UUID.randomUUID() + ".png");
+        attachment.setThumbnailName(UUID.randomUUID() + ".png");
+        attachment.setCreatedAt(new Date());
+        attachment.setUpdatedAt(new Date());
+        Metadata metadata = new Metadata();
+        metadata.setId(UUID.randomUUID().toString());
+        metadata.setWidth(4);
+        metadata.setHeight(4);
+        attachment.setMetadata(metadata);
+        File file = new File(attachment.getUrl());
+        file.getParentFile().mkdirs();
+        Files.copy(photo().toPath(), file.toPath());
+        new AttachmentRepository().add(attachment, true);
+        return attachment;
+    }
+
+    private static Album privateAlbumWithPhoto() throws Exception {
+        Album album = new Album();
+        album.setId(UUID.randomUUID().toString());
+        album.setName("Vault");
+        album.setType("private");
+        album.setCreatedAt(new Date());
+        album.setUpdatedAt(new Date());
+        new AlbumRepository().add(album, true);
+        addPhoto(album.getId());
+        return album;
+    }
+
+    private static RequestBody json(String... keyValues) {
+        JSONObject o = new JSONObject();
+        try {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                o.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), o.toString());
+    }
+
+    /** A new account on the stand-in, logged in with the one-time code it logs. */
+    private OAuthToken register(String name) throws Exception {
+        OAuthService oauth = ServiceGenerator.getDefault().create(OAuthService.class);
+        String email = name.toLowerCase() + "-" + UUID.randomUUID() + "@example.com";
+        oauth.resgister(json("email", email, "fullName", name)).blockingFirst();
+        String code;
+        synchronized (mLog) {
+            String line = mLog.get(mLog.size() - 1);
+            code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        return oauth.login(json("email", email, "code", code)).blockingFirst();
+    }
+
+    /** What the login screens leave behind: the token and the user as defaults. */
+    private void logIn(OAuthToken token) {
+        OAuthToken.setDefault(token);
+        User user = mService.getUser().blockingFirst();
+        User.setDefault(user);
+        KeyChain.set("userId", user.getId());
+    }
+
+    /** The other person acting on their own device. */
+    private void as(OAuthToken token, Runnable action) {
+        OAuthToken mine = OAuthToken.getDefault();
+        OAuthToken.setDefault(token);
+        try {
+            action.run();
+        } finally {
+            OAuthToken.setDefault(mine);
+        }
+    }
+
+    /** From the launcher (onboarding seen, PIN set) to the main screen's Shared tab. */
+    private MainActivity openSharedTab() {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        next(OnboardActivity.class);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        mMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = mMain.get();
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.shared);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private ItemShareAlbumBinding firstRow(MainActivity main) throws Exception {
+        RecyclerView list = sharedTab(main).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        return DataBindingUtil.getBinding(list.getChildAt(0));
+    }
+
+    private ShareAlbumDetailActivity openAlbum(MainActivity main) throws Exception {
+        firstRow(main).itemLayout.performClick();
+        mMain.pause();
+        return next(ShareAlbumDetailActivity.class);
+    }
+
+    private SharedAlbumSettingActivity openSetting(MainActivity main) throws Exception {
+        firstRow(main).moreButton.performClick();
+        mMain.pause();
+        return next(SharedAlbumSettingActivity.class);
+    }
+
+    private static void selectAll(ShareAlbumDetailActivity detail) {
+        detail.getBinding().collapseToolbar.detailToolbar.rightImageView.performClick();
+        detail.getBinding().collapseToolbar.albumToolbar.selectAllTextview.performClick();
+    }
+
+    private static void rename(SharedAlbumSettingActivity setting, String name) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : setting.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EditTextDialogFragment) {
+                ItemEditTextDialogBinding dialog = ((EditTextDialogFragment) fragment).getBinding();
+                dialog.nameEditText.setText(name);
+                dialog.saveButton.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no rename dialog");
+    }
+
+    private static void clickAlbumRow(AlbumOptionActivity options, String name) throws Exception {
+        RecyclerView list = options.getBinding().recyclerView;
+        waitFor(() -> AppStart.visibleTexts(list).contains(name));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.visibleTexts(list.getChildAt(i)).contains(name)) {
+                ((ItemAlbumOptionBinding) DataBindingUtil.getBinding(list.getChildAt(i))).itemLayout.performClick();
+                return;
+            }
+        }
+    }
+
+    private static SharedAlbumFragment sharedTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SharedAlbumFragment) return (SharedAlbumFragment) fragment;
+        }
+        throw new AssertionError("no Shared tab");
+    }
+
+    private static int members(RecyclerView list) {
+        if (list.getChildCount() == 0) return -1;
+        ItemShareAlbumBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        return row.recyclerView.getAdapter() == null ? -1 : row.recyclerView.getAdapter().getItemCount();
+    }
+
+    private static <T extends Activity> T next(Class<T> page) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no page started", intent);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return ((TextView) dialog.findViewById(R.id.alertCenterMessage)).getText().toString();
+    }
+}
