@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.model.event.EmailEvent;
 import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
 import com.example.tuattran.keepsecretandroid.model.utils.ThrowableUtils;
 import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
@@ -117,6 +118,7 @@ public class RegisterViewModel extends KeepSecretViewModel {
                     getNavigator().goBack();
                     //Completion login page
                     getNavigator().showPage(19);
+                    postSticky(new EmailEvent(email));
 
                 }, err -> {
                     getNavigator().endIgnoreEvent();

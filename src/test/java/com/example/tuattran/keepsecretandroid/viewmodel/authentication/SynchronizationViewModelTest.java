@@ -11,7 +11,6 @@ import android.os.Looper;
 import backend.StandInServer;
 
 import com.example.tuattran.keepsecretandroid.MainActivity;
-import com.example.tuattran.keepsecretandroid.TestApp;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.event.LoggedInEvent;
@@ -37,10 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SynchronizationViewModelTest {
     private final List<String> mLog = new ArrayList<>();
     private final List<Object> mEvents = new ArrayList<>();
