@@ -50,19 +50,23 @@ public class Screens {
         mServer.stop();
     }
 
+    /** A JSON request body of these keys and values. */
+    public static RequestBody json(String... keyValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) body.put(keyValues[i], keyValues[i + 1]);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
+    }
+
     /** An account made elsewhere (its code is mailed, not used). */
     public void register(String name, String email) throws Exception {
-        JSONObject body = new JSONObject().put("fullName", name).put("email", email);
-        ServiceGenerator.getDefault().create(OAuthService.class)
-                .resgister(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).blockingFirst();
+        ServiceGenerator.getDefault().create(OAuthService.class).resgister(json("fullName", name, "email", email)).blockingFirst();
     }
 
     /** Registers and logs in as the login screens leave it: token and user stored. */
     public void signIn(String name, String email) throws Exception {
         register(name, email);
-        JSONObject body = new JSONObject().put("email", email).put("code", code(email));
         OAuthToken.setDefault(ServiceGenerator.getDefault().create(OAuthService.class)
-                .login(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).blockingFirst());
+                .login(json("email", email, "code", code(email))).blockingFirst());
         User.setDefault(ServiceGenerator.getDefault().create(KeepSecretService.class).getUser().blockingFirst());
     }
 

@@ -7,6 +7,7 @@ import static com.example.tuattran.keepsecretandroid.view.activity.authenticatio
 import static com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
+import com.example.tuattran.keepsecretandroid.model.service.KeepSecretService;
+import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
 import com.example.tuattran.keepsecretandroid.view.activity.authentication.LoginActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens;
 import com.example.tuattran.keepsecretandroid.view.dialog.PickerMenuDialogFragment;
@@ -32,6 +36,7 @@ import com.example.tuattran.keepsecretandroid.viewmodel.menu.EmailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,7 +176,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void e10_changeTheNameAndUnlockAllAlbumsWithTheMailedCode() {
+    public void e10_changeTheNameAndUnlockAllAlbumsWithTheMailedCode() throws Exception {
+        KeepSecretService api = ServiceGenerator.getDefault().create(KeepSecretService.class);
+        String album = UUID.randomUUID().toString();
+        api.createAlbum(Screens.json("id", album, "name", "Diary")).blockingFirst();
+        api.lockingAlbum(Screens.json("password", "9999"), album).blockingFirst();
         MenuActivity menu = menu();
         click(menu.getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView);
         GeneralActivity general = follow(GeneralActivity.class);
@@ -187,5 +196,25 @@ public class AccountJobsTest {
         click(unlock.getBinding().unlockAllButton);
         until(unlock::isFinishing);
         assertTrue(unlock.isFinishing());
+        for (Album each : api.getAlbums(null).blockingFirst()) {
+            if (each.getId().equals(album)) assertNull(each.getPassword());
+        }
+    }
+
+    @Test
+    public void serverRefusalsShowItsMessage() {
+        click(menu().findViewById(R.id.viewAccountButton));
+        EmailActivity screen = emailsBehindThePin(follow(AccountActivity.class));
+        click(screen.getBinding().itemAddOtherLayout);
+        type(screen, "ann@example.com");
+        assertEquals("This email is already in use.", answerAlert());
+
+        click(menu().getBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        clickRow(follow(GeneralActivity.class).getBinding().unlockAllAlbumView);
+        UnlockAllAlbumActivity unlock = follow(UnlockAllAlbumActivity.class);
+        unlock.getBinding().emailEditText.setText("x" + mScreens.code("ann@example.com"));
+        click(unlock.getBinding().unlockAllButton);
+        assertEquals("The code is wrong or has expired.", answerAlert());
+        assertFalse(unlock.isFinishing());
     }
 }
