@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens.alert;
+import static com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens.answerAlert;
+import static com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens.follow;
+import static com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens.json;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -16,9 +19,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import backend.StandInServer;
 
 import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.MainActivity;
@@ -40,11 +41,13 @@ import com.example.tuattran.keepsecretandroid.model.repositories.RepositoryImpl;
 import com.example.tuattran.keepsecretandroid.model.service.KeepSecretService;
 import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
 import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
+import com.example.tuattran.keepsecretandroid.view.activity.authentication.Screens;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.LaunchActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.OnboardActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.PhotoPickerActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.ShareAlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.filepicker.activity.FilePickerActivity;
 import com.example.tuattran.keepsecretandroid.view.filepicker.model.MediaFile;
 import com.example.tuattran.keepsecretandroid.view.fragment.EditTextDialogFragment;
 import com.example.tuattran.keepsecretandroid.view.fragment.SharedAlbumFragment;
@@ -56,16 +59,11 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,18 +81,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedAlbumJobsTest {
-    private final List<String> mLog = new ArrayList<>();
-    private StandInServer mServer;
+    private Screens mScreens;
     private KeepSecretService mService;
 
     @Before
     public void setUp() throws Exception {
-        mServer = StandInServer.start(0, line -> {
-            synchronized (mLog) {
-                mLog.add(line);
-            }
-        });
-        System.setProperty(ServiceGenerator.BACKEND_URL, mServer.url());
+        mScreens = new Screens();
         mService = ServiceGenerator.getDefault().create(KeepSecretService.class);
         // Process-wide state left by earlier tests: screens still registered on the default event bus (they would take
         // this test's sticky events), the Realm stand-in, the cached user, token and setting.
@@ -109,11 +101,11 @@ public class SharedAlbumJobsTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(ServiceGenerator.BACKEND_URL);
+    public void tearDown() throws Exception {
+        mScreens.stop();
         OAuthToken.setDefault(null);
         User.setDefault(null);
-        mServer.stop();
+        defaultEventBus().set(null, null);      // this test's screens leave the bus with it
     }
 
     // MARK: - Jobs
@@ -135,7 +127,7 @@ public class SharedAlbumJobsTest {
         logIn(register("Ann"));
         MainActivity main = openSharedTab();
         sharedTab(main).getBinding().newSharedFab.performClick();
-        NewShareAlbumActivity page = next(NewShareAlbumActivity.class);
+        NewShareAlbumActivity page = follow(NewShareAlbumActivity.class);
         page.getBinding().createButton.performClick();          // empty name: ignored
         assertFalse(page.isFinishing());
         page.getBinding().albumNameEditText.setText("Family");
@@ -155,11 +147,11 @@ public class SharedAlbumJobsTest {
 
         sharedTab(main).getBinding().joinSharedFab.performClick();
         mMain.pause();
-        JoinShareAlbumActivity page = next(JoinShareAlbumActivity.class);
+        JoinShareAlbumActivity page = follow(JoinShareAlbumActivity.class);
         page.getBinding().albumNameEditText.setText("WRONG1");
         page.getBinding().joinButton.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("This code does not match any album.", dialogMessage());
+        waitFor(() -> alert() != null);
+        assertEquals("This code does not match any album.", alert());
         ShadowDialog.getLatestDialog().dismiss();
 
         page.getBinding().albumNameEditText.setText(code[0]);
@@ -176,7 +168,7 @@ public class SharedAlbumJobsTest {
         String albumId = createShareAlbum("Trip");
         SharedAlbumSettingActivity setting = openSetting(openSharedTab());
         setting.getBinding().itemInviteLayout.performClick();
-        InviteActivity invite = next(InviteActivity.class);
+        InviteActivity invite = follow(InviteActivity.class);
         waitFor(() -> invite.getBinding().codeTextView.getText().toString().startsWith("Or use code "));
 
         String code = invite.getBinding().codeTextView.getText().toString().substring(12);
@@ -199,6 +191,8 @@ public class SharedAlbumJobsTest {
         AlbumDetailViewModel viewModel = (AlbumDetailViewModel) detail.getViewModel();
         waitFor(() -> viewModel.getAttachments().size() == 1);
         waitFor(() -> mService.getAttachments(albumId, null).blockingFirst().size() == 1);
+        detail.getBinding().addFilesFab.performClick();            // files: the same picker, its result the same path
+        assertEquals(FilePickerActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
@@ -209,9 +203,9 @@ public class SharedAlbumJobsTest {
         ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
 
         detail.getBinding().importFromPrivateFab.performClick();
-        AlbumOptionActivity options = next(AlbumOptionActivity.class);
+        AlbumOptionActivity options = follow(AlbumOptionActivity.class);
         clickAlbumRow(options, vault.getName());
-        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
+        PhotoPickerActivity picker = follow(PhotoPickerActivity.class);
         picker.getBinding().photoPickerToolbar.selectAllTextView.performClick();
         picker.getBinding().selectButton.performClick();
 
@@ -229,9 +223,9 @@ public class SharedAlbumJobsTest {
 
         selectAll(detail);
         detail.getBinding().collapseToolbar.editShareLayout.copyLayout.performClick();
-        ShareAlbumOptionActivity choice = next(ShareAlbumOptionActivity.class);
+        ShareAlbumOptionActivity choice = follow(ShareAlbumOptionActivity.class);
         choice.getBinding().privateAlbumView.findViewById(R.id.itemLayout).performClick();
-        AlbumOptionActivity options = next(AlbumOptionActivity.class);
+        AlbumOptionActivity options = follow(AlbumOptionActivity.class);
         clickAlbumRow(options, vault.getName());
 
         waitFor(options::isFinishing);
@@ -251,8 +245,7 @@ public class SharedAlbumJobsTest {
         assertEquals(View.VISIBLE, detail.getBinding().collapseToolbar.editShareLayout.getRoot().getVisibility());
         assertEquals(View.GONE, detail.getBinding().collapseToolbar.editNotOwnerLayout.getRoot().getVisibility());
         detail.getBinding().collapseToolbar.editShareLayout.deleteLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alertCenterPositive).performClick();
-        ShadowLooper.idleMainLooper();
+        answerAlert();
         assertTrue(DataManager.shared().getAttachments(albumId).isEmpty());
 
         // Bob, a member, sees Copy and Send but no Delete.
@@ -325,30 +318,34 @@ public class SharedAlbumJobsTest {
 
         for (View fab : new View[]{sharedTab(main).getBinding().newSharedFab, sharedTab(main).getBinding().joinSharedFab}) {
             fab.performClick();
-            assertEquals(login, dialogMessage());
+            assertEquals(login, alert());
             assertNull(shadowOf(main).getNextStartedActivity());
             ShadowDialog.reset();
         }
         SharedAlbumSettingActivity setting = openSetting(main);
         setting.getBinding().itemLeaveLayout.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(login, dialogMessage());
+        assertEquals(login, alert());
     }
 
     // MARK: - Helpers
 
     /** A fresh default event bus with only the app registered, as when the screens opened so far are gone. */
     private static void newEventBus() throws Exception {
+        defaultEventBus().set(null, null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+    }
+
+    private static Field defaultEventBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
-        bus.set(null, null);
-        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+        return bus;
     }
 
     private ActivityController<MainActivity> mMain;
 
     /** Another share album of the logged-in user, made on the server; returns its album id. */
-    private String createShareAlbum(String name) {
+    private String createShareAlbum(String name) throws Exception {
         String albumId = UUID.randomUUID().toString();
         mService.createShareAlbum(json("id", UUID.randomUUID().toString(), "name", name, "albumId", albumId)).blockingFirst();
         return albumId;
@@ -398,29 +395,12 @@ public class SharedAlbumJobsTest {
         return album;
     }
 
-    private static RequestBody json(String... keyValues) {
-        JSONObject o = new JSONObject();
-        try {
-            for (int i = 0; i < keyValues.length; i += 2) {
-                o.put(keyValues[i], keyValues[i + 1]);
-            }
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), o.toString());
-    }
-
     /** A new account on the stand-in, logged in with the one-time code it logs. */
     private OAuthToken register(String name) throws Exception {
-        OAuthService oauth = ServiceGenerator.getDefault().create(OAuthService.class);
         String email = name.toLowerCase() + "-" + UUID.randomUUID() + "@example.com";
-        oauth.resgister(json("email", email, "fullName", name)).blockingFirst();
-        String code;
-        synchronized (mLog) {
-            String line = mLog.get(mLog.size() - 1);
-            code = line.substring(line.lastIndexOf(' ') + 1);
-        }
-        return oauth.login(json("email", email, "code", code)).blockingFirst();
+        mScreens.register(name, email);
+        return ServiceGenerator.getDefault().create(OAuthService.class)
+                .login(json("email", email, "code", mScreens.code(email))).blockingFirst();
     }
 
     /** What the login screens leave behind: the token and the user as defaults. */
@@ -431,8 +411,12 @@ public class SharedAlbumJobsTest {
         KeyChain.set("userId", user.getId());
     }
 
+    private interface Step {
+        void run() throws Exception;
+    }
+
     /** The other person acting on their own device. */
-    private void as(OAuthToken token, Runnable action) {
+    private void as(OAuthToken token, Step action) throws Exception {
         OAuthToken mine = OAuthToken.getDefault();
         OAuthToken.setDefault(token);
         try {
@@ -445,7 +429,7 @@ public class SharedAlbumJobsTest {
     /** From the launcher (onboarding seen, PIN set) to the main screen's Shared tab. */
     private MainActivity openSharedTab() {
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        next(OnboardActivity.class);
+        follow(OnboardActivity.class);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         mMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = mMain.get();
@@ -463,13 +447,13 @@ public class SharedAlbumJobsTest {
     private ShareAlbumDetailActivity openAlbum(MainActivity main) throws Exception {
         firstRow(main).itemLayout.performClick();
         mMain.pause();
-        return next(ShareAlbumDetailActivity.class);
+        return follow(ShareAlbumDetailActivity.class);
     }
 
     private SharedAlbumSettingActivity openSetting(MainActivity main) throws Exception {
         firstRow(main).moreButton.performClick();
         mMain.pause();
-        return next(SharedAlbumSettingActivity.class);
+        return follow(SharedAlbumSettingActivity.class);
     }
 
     private static void selectAll(ShareAlbumDetailActivity detail) {
@@ -515,15 +499,6 @@ public class SharedAlbumJobsTest {
         return row.recyclerView.getAdapter() == null ? -1 : row.recyclerView.getAdapter().getItemCount();
     }
 
-    private static <T extends Activity> T next(Class<T> page) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no page started", intent);
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(page, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
@@ -531,11 +506,5 @@ public class SharedAlbumJobsTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return ((TextView) dialog.findViewById(R.id.alertCenterMessage)).getText().toString();
     }
 }
