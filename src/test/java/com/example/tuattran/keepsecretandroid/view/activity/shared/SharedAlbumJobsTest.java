@@ -233,6 +233,25 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
+    public void c7CopyItemsToAnotherSharedAlbum() throws Exception {
+        logIn(register("Ann"));
+        String albumId = createShareAlbum("Trip");
+        String otherId = createShareAlbum("Other");
+        addPhoto(albumId);
+        ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
+
+        selectAll(detail);
+        detail.getBinding().collapseToolbar.editShareLayout.copyLayout.performClick();
+        ShareAlbumOptionActivity choice = follow(ShareAlbumOptionActivity.class);
+        choice.getBinding().shareSettingView.findViewById(R.id.itemLayout).performClick();
+        AlbumOptionActivity options = follow(AlbumOptionActivity.class);
+        clickAlbumRow(options, "Other");
+
+        waitFor(options::isFinishing);
+        assertEquals(1, DataManager.shared().getAttachments(otherId).size());
+    }
+
+    @Test
     public void c8OnlyTheOwnerDeletesItems() throws Exception {
         OAuthToken bob = register("Bob");
         logIn(register("Ann"));
