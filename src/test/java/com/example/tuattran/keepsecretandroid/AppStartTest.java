@@ -1,12 +1,14 @@
 package com.example.tuattran.keepsecretandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.tuattran.keepsecretandroid.view.activity.main.OnboardActivity;
 import com.example.tuattran.keepsecretandroid.view.widget.HoldViewPager;
@@ -33,6 +35,8 @@ public class AppStartTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.startButton).getVisibility());
+        ImageView firstPage = pager.getChildAt(0).findViewById(R.id.imageView);
+        assertNotNull("the first page's image is shown", firstPage.getDrawable());
 
         File file = AppStart.screenshot(screen, "start-test");
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());

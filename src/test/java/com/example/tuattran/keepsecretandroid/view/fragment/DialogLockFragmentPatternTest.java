@@ -14,19 +14,16 @@ import android.widget.TextView;
 
 
 import com.example.tuattran.keepsecretandroid.R;
-import com.example.tuattran.keepsecretandroid.TestApp;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class DialogLockFragmentPatternTest {
 
     /** Drags a finger over the given dots of the 3x3 grid (0..8, row by row). */

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.example.tuattran.keepsecretandroid.MainActivity;
-import com.example.tuattran.keepsecretandroid.TestApp;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
@@ -18,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class EditTextDialogFragmentTest {
 
     private static List<String> albumNames() {

@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.tuattran.keepsecretandroid.R;
-import com.example.tuattran.keepsecretandroid.TestApp;
 import com.example.tuattran.keepsecretandroid.view.filepicker.adapter.FileGalleryAdapter;
 import com.example.tuattran.keepsecretandroid.view.filepicker.config.Configurations;
 
@@ -24,12 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FilePickerActivityTest {
 
     /** MediaStore's files table holding two images and a video; it answers the media types asked for. */
