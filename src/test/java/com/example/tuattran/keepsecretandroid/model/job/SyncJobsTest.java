@@ -12,6 +12,7 @@ import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
+import com.example.tuattran.keepsecretandroid.model.job.base.JobManager;
 import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.RepositoryImpl;
@@ -22,6 +23,7 @@ import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerato
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -60,7 +62,9 @@ public class SyncJobsTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        // Jobs still in flight would hold DataManager's queues (a process-wide singleton) for later tests.
+        await(() -> idle("mJobManager") && idle("mDownloadJobManager"));
         System.clearProperty(ServiceGenerator.BACKEND_URL);
         OAuthToken.setDefault(null);
         User.setDefault(null);
@@ -82,6 +86,16 @@ public class SyncJobsTest {
         String code = line.substring(line.lastIndexOf(' ') + 1);
         OAuthToken.setDefault(oauth.login(json("{\"email\":\"ann@example.com\",\"code\":\"" + code + "\"}")).blockingFirst());
         User.setDefault(service().getUser().blockingFirst());
+    }
+
+    private static boolean idle(String jobManager) {
+        try {
+            Field field = DataManager.class.getDeclaredField(jobManager);
+            field.setAccessible(true);
+            return ((JobManager) field.get(DataManager.shared())).getJobs().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static KeepSecretService service() {
@@ -141,6 +155,9 @@ public class SyncJobsTest {
         DataManager.shared().createAlbum(album, created::add);
         await(() -> !created.isEmpty());
 
+        Attachment done = photo(album.getId());
+        done.setStatus("uploaded");
+        DataManager.shared().createAttachment(done); // nothing to do: ends at once and frees the queue
         Attachment attachment = photo(album.getId());
         DataManager.shared().createAttachment(attachment);
         await(() -> "downloaded".equals(status(attachment.getId())));
@@ -183,5 +200,25 @@ public class SyncJobsTest {
         await(() -> caches.getSyncCreateAlbums().isEmpty());
 
         assertTrue(service().getAlbums(null).blockingFirst().stream().anyMatch(a -> a.getId().equals(album.getId())));
+    }
+
+    @Test
+    public void aRenameTheServerRefusesIsRetriedThenDropped() throws Exception {
+        // Synced once, since gone from the server (deleted on another device).
+        Album album = album("Gone");
+        album.setSynced(true);
+        album.setName("Renamed");
+        new AlbumRepository().add(album, true);
+        DataManager.shared().updateAlbum(album, null);
+        SynchronizationCacheRepository caches = new SynchronizationCacheRepository();
+        logIn();
+
+        App.shared().getPushManager().syncDataIfNeeded();
+        await(() -> caches.getSyncNotCreateAlbums().get(0).getErrorCode() == 404);
+        assertEquals(0, caches.getSyncNotCreateAlbums().get(0).getTryTimes());
+        await(() -> {
+            App.shared().getPushManager().syncDataIfNeeded(); // each reconnect
+            return caches.getSyncNotCreateAlbums().isEmpty();
+        });
     }
 }

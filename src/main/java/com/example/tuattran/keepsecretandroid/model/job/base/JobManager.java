@@ -32,9 +32,10 @@ public class JobManager implements JobDelegate {
         mJobQueue.add(job);
 
         // A job added over the limit waits in the queue until a running job finishes.
+        // Counted before it starts: a job that ends inside start() frees its slot again at once.
         if (mJobRunningCount < mMaxConcurrent) {
-            job.start();
             mJobRunningCount++;
+            job.start();
         }
     }
 
@@ -62,9 +63,9 @@ public class JobManager implements JobDelegate {
         if (mJobRunningCount <= mMaxConcurrent) {
             for (Job job : mJobQueue) {
                 if (!job.isRunning()) {
-                    job.start();
                     mRunningJob = job;
                     mJobRunningCount++;
+                    job.start();
 
                     if (mJobRunningCount > mMaxConcurrent) {
                         return;

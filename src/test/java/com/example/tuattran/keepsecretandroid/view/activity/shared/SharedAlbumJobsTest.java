@@ -30,6 +30,7 @@ import com.example.tuattran.keepsecretandroid.databinding.ItemShareAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
+import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
@@ -395,8 +396,7 @@ public class SharedAlbumJobsTest {
         metadata.setWidth(4);
         metadata.setHeight(4);
         attachment.setMetadata(metadata);
-        File file = new File(attachment.getUrl());
-        file.getParentFile().mkdirs();
+        File file = FileHelper.getDownloadFile(albumId, attachment.getFileName());
         Files.copy(photo().toPath(), file.toPath());
         new AttachmentRepository().add(attachment, true);
         return attachment;
