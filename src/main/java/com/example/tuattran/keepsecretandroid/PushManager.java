@@ -100,8 +100,8 @@ public class PushManager {
                 return;
             }
 
-            // 1000 * 30 = 30000; only a gap reported above that shows the lock.
-            if (DateHelper.compareTime(lastedTime, new Date()) > 1000 * 30) {
+            // 1000 * 30 = 30000; only a gap in the background above that shows the lock.
+            if (new Date().getTime() - lastedTime.getTime() > 1000 * 30) {
                 showLockScreen();
             }
         } else {

@@ -450,6 +450,7 @@ public class PrivateAlbumFragment extends BasePickerDialogFragment<FragmentPriva
         // 1000, 1001 and 1003.
         switch (0xFFFF & requestCode) {
             case 1000:
+                App.shared().getPushManager().setShowingLock(false);
                 if (resultCode == Activity.RESULT_OK) {
                     String mImagePath = mCamera.getImagePath();
                     if (!isValidFile(mImagePath)) return;

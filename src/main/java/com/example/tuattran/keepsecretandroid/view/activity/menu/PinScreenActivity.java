@@ -58,7 +58,11 @@ public class PinScreenActivity extends BaseMenuActivity<ActivityPinScreenBinding
         getBinding().touchIdImageView.setColorFilter(getTintColor());
 
         getBinding().pinTimeoutSwitch.setChecked(getSetting().isPinTimeout());
-        getBinding().pinTimeoutSwitch.setOnCheckedChangeListener((compoundButton, b) -> getSetting().setPinTimeout(b));
+        getBinding().pinTimeoutSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
+            Setting setting = getSetting();
+            setting.setPinTimeout(b);
+            Setting.setDefault(setting);
+        });
 
 
         // The three icons act as one radio group. handleRadioButtonAction decides the change and
