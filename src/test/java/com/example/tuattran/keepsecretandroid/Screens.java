@@ -7,6 +7,7 @@ import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -54,9 +56,19 @@ public final class Screens {
         idle();
     }
 
-    /** Forgets the Setting the previous test cached in this process. */
+    /**
+     * Forgets what earlier tests left in this process: the cached Setting, and FileProvider's roots (each test has
+     * its own external storage directory).
+     */
     public static void reset() {
         Setting.setDefault(null);
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {

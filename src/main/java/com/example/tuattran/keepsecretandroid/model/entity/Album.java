@@ -22,9 +22,10 @@ public class Album extends RealmObject {
     private String activeCodeId;
     private boolean isDefault;
     /**
-     * "private" for private albums; shared albums carry another value or none.
+     * "private" for private albums (the default: the app creates them without setting it); shared
+     * albums carry another value.
      */
-    private String type;
+    private String type = "private";
     private boolean isCoverPhotoEnabled;
     private boolean isFake;
     /**

@@ -5,21 +5,45 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.Screens;
+import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
+import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumFakeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogLockFragmentTest {
@@ -59,5 +83,93 @@ public class DialogLockFragmentTest {
         assertNull(Screens.lock(main));
         Screens.leaveAndReturn(main, 31);
         assertNotNull(Screens.lock(main));
+    }
+
+    /** A4: the fake PIN opens the decoy albums alone; the real PIN at the next lock leaves them. */
+    @Test
+    public void fakePinOpensTheDecoyAlbums() {
+        Activity main = Screens.launch();
+        Screens.type(Screens.lock(main), "5678");
+        Screens.idle(1000);
+        Activity fake = Screens.next(main);
+        assertTrue(fake instanceof AlbumFakeActivity);
+        assertTrue(Setting.getDefault().isInFakePinMode());
+        List<String> texts = AppStart.visibleTexts(fake.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Main Album"));
+        assertFalse(texts.toString(), texts.contains("Videos"));
+
+        Screens.leaveAndReturn(fake, 0);
+        Screens.type(Screens.lock(fake), "1234");
+        Screens.idle(1000);
+        assertFalse(Setting.getDefault().isInFakePinMode());
+        assertTrue(Screens.next(fake) instanceof MainActivity);
+    }
+
+    /** A5: with TouchId the fingerprint prompt covers the keypad, and a recognised finger unlocks. */
+    @Test
+    public void fingerprintUnlocks() {
+        Setting.getDefault().setPinType("TouchId");
+        ShadowFingerprintManager sensor = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Activity main = Screens.launch();
+        DialogLockFragment lock = Screens.lock(main);
+        assertTrue(lock.getDialog().findViewById(R.id.keyboardView).isShown());
+        assertNotNull(lock.getFragmentManager().findFragmentByTag(FingerprintDialogFragment.class.getSimpleName()));
+
+        sensor.authenticationSucceeds();
+        Screens.idle(1000);
+        assertFalse(lock.isAdded());
+    }
+
+    /** A6: the keypad's camera key takes a photo into the Main Album while the lock stays. */
+    @Test
+    public void cameraKeyAddsThePhotoToTheMainAlbum() throws Exception {
+        Activity main = Screens.launch();
+        DialogLockFragment lock = Screens.lock(main);
+        Album album = DataManager.shared().getPrivateAlbums().get(0);
+        int before = new AttachmentRepository().getAttachments(album.getId()).size();
+
+        takePhoto(main, lock.getDialog().findViewById(R.id.cameraButton));
+        for (int i = 0; i < 100 && new AttachmentRepository().getAttachments(album.getId()).size() == before; i++) {
+            Thread.sleep(50);
+            Screens.idle();
+        }
+        assertEquals("Main Album", album.getName());
+        assertEquals(before + 1, new AttachmentRepository().getAttachments(album.getId()).size());
+        assertTrue(lock.isAdded());
+    }
+
+    /** A photo taken from the album screen does not keep the next return from asking for the PIN. */
+    @Test
+    public void lockShowsAgainAfterAnAlbumScreenPhoto() throws Exception {
+        Activity main = Screens.launch();
+        Screens.type(Screens.lock(main), "1234");
+        Screens.idle(1000);
+        takePhoto(main, main.findViewById(R.id.cameraFab));
+        Screens.leaveAndReturn(main, 5);
+        assertNotNull(Screens.lock(main));
+    }
+
+    /** Presses a camera key with a camera app at hand and returns its shot. */
+    private static void takePhoto(Activity activity, View key) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        key.performClick();
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the file behind the Uri (the provider's "external" root).
+        File file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
+        Screens.idle();
     }
 }
