@@ -464,11 +464,13 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
                             if (mManager.isFakePin()) {
                                 if (setting.getPassword().equals(pin)) {
                                     getBinding().passwordEditText.setText("");
+                                    getBinding().keyboardView.reset();
                                     mViewModel.setMessage("Real PIN cannot start with your fake PIN");
                                     return;
                                 }
                             } else if (setting.getFakePinPassword().equals(pin)) {
                                 getBinding().passwordEditText.setText("");
+                                getBinding().keyboardView.reset();
                                 mViewModel.setMessage("Fake PIN cannot start with your real PIN");
                                 return;
                             }

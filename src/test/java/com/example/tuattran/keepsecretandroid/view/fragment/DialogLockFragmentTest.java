@@ -26,16 +26,28 @@ import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.Screens;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
+import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
+import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
+import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumFakeActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.menu.ForgotPinActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.StandInServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +162,50 @@ public class DialogLockFragmentTest {
         takePhoto(main, main.findViewById(R.id.cameraFab));
         Screens.leaveAndReturn(main, 5);
         assertNotNull(Screens.lock(main));
+    }
+
+    /** A7: Forgot PIN mails a code; the code entered turns the lock into creating a new PIN. */
+    @Test
+    public void forgottenPinIsResetByTheEmailedCode() throws Exception {
+        List<String> log = new CopyOnWriteArrayList<>();
+        StandInServer server = StandInServer.start(0, log::add);
+        System.setProperty(ServiceGenerator.BACKEND_URL, server.url());
+        try {
+            JSONObject account = new JSONObject().put("email", "pin@example.com").put("fullName", "Pin");
+            User.setDefault(ServiceGenerator.getDefault().create(OAuthService.class).resgister(RequestBody.create(
+                    MediaType.parse("application/json"), account.toString())).blockingFirst());
+            Activity main = Screens.launch();
+            DialogLockFragment lock = Screens.lock(main);
+            Screens.type(lock, "9999");
+            int mails = log.size();
+            lock.getDialog().findViewById(R.id.forgotPinButton).performClick();
+            Activity forgot = Screens.next(main);
+            assertTrue(forgot instanceof ForgotPinActivity);
+            for (int i = 0; i < 100 && log.size() == mails; i++) {
+                Thread.sleep(50);
+            }
+            String mail = log.get(mails);
+            String code = mail.substring(mail.length() - 6);
+            ((TextView) forgot.findViewById(R.id.codeEditText)).setText(code);
+            forgot.findViewById(R.id.submitButton).performClick();
+            for (int i = 0; i < 100 && !forgot.isFinishing(); i++) {
+                Thread.sleep(50);
+                Screens.idle();
+            }
+            assertTrue(forgot.isFinishing());
+            TextView message = lock.getDialog().findViewById(R.id.messageTextView);
+            assertEquals(main.getString(R.string.create_pin), message.getText().toString());
+            Screens.type(lock, "4321");
+            Screens.type(lock, "4321");
+            Screens.idle(1000);
+            assertEquals("4321", Setting.getDefault().getPassword());
+            assertFalse(lock.isAdded());
+        } finally {
+            System.clearProperty(ServiceGenerator.BACKEND_URL);
+            User.setDefault(null);
+            OAuthToken.setDefault(null);
+            server.stop();
+        }
     }
 
     /** Presses a camera key with a camera app at hand and returns its shot. */
