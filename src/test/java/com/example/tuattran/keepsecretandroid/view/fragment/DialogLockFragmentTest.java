@@ -47,6 +47,8 @@ import backend.StandInServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import com.quanorel.view.dialog.AlertCenterDialog;
+
 import org.json.JSONObject;
 
 import org.junit.Before;
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +98,22 @@ public class DialogLockFragmentTest {
         assertNull(Screens.lock(main));
         Screens.leaveAndReturn(main, 31);
         assertNotNull(Screens.lock(main));
+    }
+
+    /** A3 with a pattern: the lock shows the pattern; a wrong one offers Forgot PIN, the right one unlocks. */
+    @Test
+    public void patternUnlocks() {
+        Setting.getDefault().setPinType("Pattern");
+        Setting.getDefault().setPassword("0485");
+        Activity main = Screens.launch();
+        DialogLockFragment lock = Screens.lock(main);
+        View pattern = lock.getDialog().findViewById(R.id.patternLockView);
+        assertFalse(lock.getDialog().findViewById(R.id.keyboardView).isShown());
+        Screens.draw(pattern, 0, 1, 2, 5);
+        assertTrue(lock.getDialog().findViewById(R.id.forgotPinButton).isShown());
+        Screens.draw(pattern, 0, 4, 8, 5);
+        Screens.idle(1000);
+        assertFalse(lock.isAdded());
     }
 
     /** A4: the fake PIN opens the decoy albums alone; the real PIN at the next lock leaves them. */
@@ -143,7 +162,10 @@ public class DialogLockFragmentTest {
         Album album = DataManager.shared().getPrivateAlbums().get(0);
         int before = new AttachmentRepository().getAttachments(album.getId()).size();
 
-        takePhoto(main, lock.getDialog().findViewById(R.id.cameraButton));
+        takePhoto(main, lock.getDialog().findViewById(R.id.cameraButton), false);
+        assertEquals(main.getString(R.string.minimum_file_size_error), Screens.alertMessage());
+        Screens.alertButton(R.id.alertCenterPositive);
+        takePhoto(main, lock.getDialog().findViewById(R.id.cameraButton), true);
         for (int i = 0; i < 100 && new AttachmentRepository().getAttachments(album.getId()).size() == before; i++) {
             Thread.sleep(50);
             Screens.idle();
@@ -159,7 +181,7 @@ public class DialogLockFragmentTest {
         Activity main = Screens.launch();
         Screens.type(Screens.lock(main), "1234");
         Screens.idle(1000);
-        takePhoto(main, main.findViewById(R.id.cameraFab));
+        takePhoto(main, main.findViewById(R.id.cameraFab), true);
         Screens.leaveAndReturn(main, 5);
         assertNotNull(Screens.lock(main));
     }
@@ -186,6 +208,15 @@ public class DialogLockFragmentTest {
             }
             String mail = log.get(mails);
             String code = mail.substring(mail.length() - 6);
+            ((TextView) forgot.findViewById(R.id.codeEditText)).setText(code.equals("000000") ? "111111" : "000000");
+            forgot.findViewById(R.id.submitButton).performClick();
+            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertCenterDialog); i++) {
+                Thread.sleep(50);
+                Screens.idle();
+            }
+            assertEquals("The code is wrong or has expired.", Screens.alertMessage());
+            Screens.alertButton(R.id.alertCenterPositive);
+            assertFalse(forgot.isFinishing());
             ((TextView) forgot.findViewById(R.id.codeEditText)).setText(code);
             forgot.findViewById(R.id.submitButton).performClick();
             for (int i = 0; i < 100 && !forgot.isFinishing(); i++) {
@@ -208,8 +239,8 @@ public class DialogLockFragmentTest {
         }
     }
 
-    /** Presses a camera key with a camera app at hand and returns its shot. */
-    private static void takePhoto(Activity activity, View key) throws Exception {
+    /** Presses a camera key with a camera app at hand and returns its shot (an empty file unless written). */
+    private static void takePhoto(Activity activity, View key, boolean write) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
@@ -223,7 +254,7 @@ public class DialogLockFragmentTest {
         // The camera app writes the file behind the Uri (the provider's "external" root).
         File file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (write) Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
         Screens.idle();

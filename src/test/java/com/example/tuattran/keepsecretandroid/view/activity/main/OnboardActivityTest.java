@@ -1,6 +1,7 @@
 package com.example.tuattran.keepsecretandroid.view.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ public class OnboardActivityTest {
         Screens.reset();
         Activity onboard = Screens.launch();
         assertTrue(onboard instanceof OnboardActivity);
+        assertNull(Screens.lock(onboard)); // no PIN yet, no lock
         View start = onboard.findViewById(R.id.startButton);
         assertEquals(View.GONE, start.getVisibility());
         ((ViewPager) onboard.findViewById(R.id.viewPager)).setCurrentItem(4);

@@ -51,6 +51,12 @@ public class FakePinActivityTest {
         SubscriptionProductRepository products = new SubscriptionProductRepository();
         products.add(lifetime, true);
         try {
+            Setting.getDefault().setPinType("Pattern");
+            screen.findViewById(R.id.changeFakePinButton).performClick();
+            assertEquals(screen.getString(R.string.switch_to_number_to_change_fake_pin), Screens.alertMessage());
+            Screens.alertButton(R.id.alertCenterPositive);
+            Setting.getDefault().setPinType("Numeric");
+
             screen.findViewById(R.id.changeFakePinButton).performClick();
             Screens.idle();
             DialogLockFragment lock = Screens.lock(screen);

@@ -74,7 +74,7 @@ public class PinScreenActivityTest {
         assertEquals("", Setting.getDefault().getFakePinPassword());
     }
 
-    /** E4: without a sensor the switch says so; with one and a finger enrolled, TouchId is confirmed and kept. */
+    /** E4: without a sensor, the permission or an enrolled finger the switch says why; with all three, TouchId is confirmed and kept. */
     @Test
     public void turnsOnFingerprintUnlock() {
         mScreen.findViewById(R.id.touchIdImageView).performClick();
@@ -84,8 +84,14 @@ public class PinScreenActivityTest {
         ShadowFingerprintManager sensor = Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
+        mScreen.findViewById(R.id.touchIdImageView).performClick();
+        assertEquals("Fingerprint authentication permission not enabled", Screens.alertMessage());
+        Screens.alertButton(R.id.alertCenterPositive);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        mScreen.findViewById(R.id.touchIdImageView).performClick();
+        assertEquals(mScreen.getString(R.string.register_at_least_one_fingerprint), Screens.alertMessage());
+        Screens.alertButton(R.id.alertCenterPositive);
+        sensor.setDefaultFingerprints(1);
         mScreen.findViewById(R.id.touchIdImageView).performClick();
         Screens.alertButton(R.id.alertCenterPositive);
         assertEquals("TouchId", Setting.getDefault().getPinType());
