@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.DateHelper;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 import com.example.tuattran.keepsecretandroid.view.activity.main.LaunchActivity;
@@ -60,11 +62,13 @@ public final class Screens {
     }
 
     /**
-     * Forgets what earlier tests left in this process: the cached Setting, and FileProvider's roots (each test has
-     * its own external storage directory).
+     * Forgets what earlier tests left in this process: the cached Setting and login, and FileProvider's roots (each
+     * test has its own external storage directory).
      */
     public static void reset() {
         Setting.setDefault(null);
+        User.setDefault(null);
+        OAuthToken.setDefault(null);
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
