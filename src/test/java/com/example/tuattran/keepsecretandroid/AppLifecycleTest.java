@@ -8,6 +8,7 @@ import android.content.ComponentCallbacks2;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 /** G5: the app coming to the foreground asks for the PIN; going to the background keeps the time it left. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleTest {
+
+    @After
+    public void forgetThePin() {
+        Setting.setDefault(null); // kept in a static beyond this test
+    }
 
     @Test
     public void foregroundAsksForThePinAndBackgroundSavesTheTime() {

@@ -42,6 +42,7 @@ public class MainActivityTest {
     @After
     public void unpaid() {
         PaidStore.clear();
+        RepositoryImpl.deleteAll(); // the Realm stand-in outlives the test
     }
 
     private static MainActivity start() {

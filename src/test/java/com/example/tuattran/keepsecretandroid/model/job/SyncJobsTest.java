@@ -68,6 +68,8 @@ public class SyncJobsTest {
         System.clearProperty(ServiceGenerator.BACKEND_URL);
         OAuthToken.setDefault(null);
         User.setDefault(null);
+        Setting.setDefault(null);
+        RepositoryImpl.deleteAll();
         mServer.stop();
     }
 

@@ -20,6 +20,7 @@ import com.example.tuattran.keepsecretandroid.view.fragment.PrivateAlbumFragment
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class PremiumChecksTest {
 
     @Before
+    @After
     public void basic() {
-        RepositoryImpl.deleteAll();
+        RepositoryImpl.deleteAll(); // the Realm stand-in outlives the test
     }
 
     private static List<String> dialogTexts() {

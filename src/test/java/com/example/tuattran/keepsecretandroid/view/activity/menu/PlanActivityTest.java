@@ -51,6 +51,7 @@ public class PlanActivityTest {
     @After
     public void logOut() {
         OAuthToken.setDefault(null);
+        RepositoryImpl.deleteAll(); // the Realm stand-in outlives the test
     }
 
     private PlanActivity plans() {
