@@ -26,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -62,10 +64,12 @@ public final class Screens {
     }
 
     /**
-     * Forgets what earlier tests left in this process: the cached Setting and login, and FileProvider's roots (each
-     * test has its own external storage directory).
+     * Forgets what earlier tests left in this process: the cached Setting and login, FileProvider's roots (each
+     * test has its own external storage directory), and AsyncTask's shared pool, whose threads the Facebook SDK
+     * started by each App parks for good here (its ad-id service never connects), so the app's tasks get their own.
      */
     public static void reset() {
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         Setting.setDefault(null);
         User.setDefault(null);
         OAuthToken.setDefault(null);

@@ -29,8 +29,8 @@ import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
-import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
 import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
 import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
@@ -51,6 +51,7 @@ import com.quanorel.view.dialog.AlertCenterDialog;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogLockFragmentTest {
+
+    @After
+    public void forget() {
+        Screens.reset();
+    }
 
     @Before
     public void pinSet() {
@@ -159,7 +165,7 @@ public class DialogLockFragmentTest {
     public void cameraKeyAddsThePhotoToTheMainAlbum() throws Exception {
         Activity main = Screens.launch();
         DialogLockFragment lock = Screens.lock(main);
-        Album album = DataManager.shared().getPrivateAlbums().get(0);
+        Album album = new AlbumRepository().getMainAlbum(false);
         int before = new AttachmentRepository().getAttachments(album.getId()).size();
 
         takePhoto(main, lock.getDialog().findViewById(R.id.cameraButton), false);
@@ -170,8 +176,7 @@ public class DialogLockFragmentTest {
             Thread.sleep(50);
             Screens.idle();
         }
-        assertEquals("Main Album", album.getName());
-        assertEquals(before + 1, new AttachmentRepository().getAttachments(album.getId()).size());
+        assertEquals(Screens.alertMessage(), before + 1, new AttachmentRepository().getAttachments(album.getId()).size());
         assertTrue(lock.isAdded());
     }
 

@@ -15,6 +15,7 @@ import com.example.tuattran.keepsecretandroid.Screens;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.view.fragment.DialogLockFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class OnboardActivityTest {
 
     /** A1 + A2: the pager, Start on its last page, a new numeric PIN (a mismatch first), then main; later runs skip it. */
+    @After
+    public void forget() {
+        Screens.reset();
+    }
+
     @Test
     public void firstRunShowsOnboardingThenCreatesThePin() {
         Screens.reset();

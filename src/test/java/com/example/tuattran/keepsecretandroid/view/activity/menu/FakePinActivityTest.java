@@ -15,6 +15,7 @@ import com.example.tuattran.keepsecretandroid.model.repositories.SubscriptionPro
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumFakeActivity;
 import com.example.tuattran.keepsecretandroid.view.fragment.DialogLockFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import java.util.UUID;
 public class FakePinActivityTest {
 
     /** E6: Basic gets the upgrade alert; premium changes the fake PIN (not to the real one) and opens the decoy albums. */
+    @After
+    public void forget() {
+        Screens.reset();
+    }
+
     @Test
     public void changesTheFakePinAndOpensTheDecoyContentWhenPremium() {
         Screens.reset();

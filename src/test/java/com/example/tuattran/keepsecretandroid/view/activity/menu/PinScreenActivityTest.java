@@ -17,6 +17,7 @@ import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 import com.example.tuattran.keepsecretandroid.view.fragment.DialogLockFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(RobolectricTestRunner.class)
 public class PinScreenActivityTest {
     private Activity mScreen;
+
+    @After
+    public void forget() {
+        Screens.reset();
+    }
 
     /** Unlocked, then Menu → PIN screen. */
     @Before
