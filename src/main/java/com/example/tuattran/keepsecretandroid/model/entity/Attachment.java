@@ -32,9 +32,9 @@ public class Attachment extends RealmObject {
     private String thumbnailName;
     /**
      * "new", "uploading", "failed" (local only), "uploaded", "downloading", "downloaded" (on the
-     * server).
+     * server). A new local file starts as "new".
      */
-    private String status;
+    private String status = "new";
     private boolean isTrash;
     private boolean isFake;
     /**
@@ -86,7 +86,9 @@ public class Attachment extends RealmObject {
     }
 
     public void setType(String type) {
-        this.type = type;
+        // New files pass their MIME type; everything else compares with image / video / document.
+        this.type = type == null || !type.contains("/") ? type
+                : type.startsWith("image/") ? "image" : type.startsWith("video/") ? "video" : "document";
     }
 
     public String getFileName() {

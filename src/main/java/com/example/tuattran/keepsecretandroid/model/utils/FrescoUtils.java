@@ -23,7 +23,7 @@ public class FrescoUtils {
      */
     public static void setImage(String path, SimpleDraweeView view, int placeholderRes, Callback<ImageInfo> callback) {
         // A real resource id carries a package byte; anything else (-1, 0, 1) means no placeholder.
-        if ((placeholderRes >>> 24) != 0) {
+        if (placeholderRes > 0xFFFFFF) {
             view.getHierarchy().setPlaceholderImage(placeholderRes);
         }
         Uri uri = null;

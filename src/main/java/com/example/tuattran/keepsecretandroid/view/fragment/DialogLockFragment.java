@@ -664,6 +664,7 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
     }
 
     private void showUpgrade() {
+        mViewModel.getNavigator().showPage(11);
     }
 
     /**
@@ -794,7 +795,7 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
                     getString(R.string.maximum_attachment_basic_plan_message),
                     getString(R.string.cancel),
                     getString(R.string.upgrade_now),
-                    confirm -> showUpgrade()
+                    confirm -> { if (!confirm) showUpgrade(); }
             );
         } else {
             mViewModel.getNavigator().showMessage(

@@ -419,7 +419,7 @@ public class PrivateAlbumFragment extends BasePickerDialogFragment<FragmentPriva
         // Only the "Basic" plan gets an upgrade button. Other plans get just a cancel button.
         if (DataManager.shared().getSubscription().getType().equals("Basic")) {
             mViewModel.getNavigator().showMessage(getString(R.string.notice), getString(R.string.maximum_attachment_basic_plan_message), getString(R.string.cancel), getString(R.string.upgrade_now), result -> {
-                showUpgrade();
+                if (!result) showUpgrade();
             });
         } else {
             mViewModel.getNavigator().showMessage(getString(R.string.notice), getString(R.string.maximum_attachment_premium_message), getString(R.string.cancel), null);
@@ -557,5 +557,6 @@ public class PrivateAlbumFragment extends BasePickerDialogFragment<FragmentPriva
     }
 
     private void showUpgrade() {
+        mViewModel.getNavigator().showPage(11);
     }
 }

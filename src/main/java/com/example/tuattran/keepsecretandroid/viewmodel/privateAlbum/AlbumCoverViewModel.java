@@ -231,7 +231,7 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
 
         for (AlbumCover albumCover: mAlbumCovers) {
             // A null cover photo selects no default cover.
-            if (mAlbum.getCoverPhoto() != null && mAlbum.getCoverPhoto().equals(albumCover.getResId())) {
+            if (mAlbum.getCoverPhoto() != null && mAlbum.getCoverPhoto().equals(albumCover.getName())) {
                 albumCover.setSelected(true);
             }
         }

@@ -99,6 +99,7 @@ public class PrivateAlbumViewModel extends KeepSecretViewModel {
     Album album = new Album();
     album.setId(UUID.randomUUID().toString());
     album.setName(albumName);
+    album.setType("private");
     album.setCreatedAt(timeNow);
     album.setUpdatedAt(timeNow);
     mAlbumRepository.add(album, true);

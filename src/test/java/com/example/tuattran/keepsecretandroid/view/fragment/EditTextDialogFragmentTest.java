@@ -9,22 +9,25 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.example.tuattran.keepsecretandroid.MainActivity;
-import com.example.tuattran.keepsecretandroid.TestApp;
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.Screens;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.example.tuattran.keepsecretandroid.model.service.KeepSecretService;
+import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
+
+import backend.StandInServer;
+
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class EditTextDialogFragmentTest {
 
     private static List<String> albumNames() {
@@ -47,9 +50,29 @@ public class EditTextDialogFragmentTest {
     }
 
     @Test
-    public void typedNameReachesTheCreateAlbumPromptAndAnEmptyOneIsIgnored() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void typedNameCreatesAnAlbumOnTheBackendAnExistingOneIsRefusedAndAnEmptyOneIgnored() throws Exception {
+        StandInServer server = Screens.loggedIn("b2@example.com");
+        try {
+            createAlbums();
+        } finally {
+            Screens.loggedOut(server);
+        }
+    }
+
+    private static boolean backendHolds(String name) throws InterruptedException {
+        KeepSecretService service = ServiceGenerator.getDefault().create(KeepSecretService.class);
+        for (int i = 0; i < 300; i++) {
+            for (Album album : service.getAlbums(null).blockingFirst()) {
+                if (album.getName().equals(name)) return true;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return false;
+    }
+
+    private void createAlbums() throws Exception {
+        MainActivity activity = Screens.freshMain();
         PrivateAlbumFragment tab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof PrivateAlbumFragment) tab = (PrivateAlbumFragment) f;
@@ -60,8 +83,13 @@ public class EditTextDialogFragmentTest {
         createAlbum(activity, tab, "Trips");
         assertEquals(before + 1, albumNames().size());
         assertTrue(albumNames().contains("Trips"));
+        assertTrue(backendHolds("Trips"));
 
         createAlbum(activity, tab, "");
+        assertEquals(before + 1, albumNames().size());
+
+        createAlbum(activity, tab, "Trips");
+        assertEquals(Screens.string(R.string.album_existed), Screens.alertMessage());
         assertEquals(before + 1, albumNames().size());
     }
 }

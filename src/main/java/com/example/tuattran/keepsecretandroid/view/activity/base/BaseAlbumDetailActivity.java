@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,13 +96,14 @@ public abstract class BaseAlbumDetailActivity<B extends ViewDataBinding, V exten
         for (Attachment attachment : attachments) {
             File temp = new File(attachment.getUrl());
             if (temp.exists()) {
-                Uri uri = Uri.fromFile(temp);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName(), temp);
                 if (uri != null) {
                     uris.add(uri);
                 }
             }
         }
         sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(sendIntent, "Share File"));
     }
 

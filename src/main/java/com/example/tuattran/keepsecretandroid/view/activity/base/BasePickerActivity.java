@@ -158,7 +158,7 @@ public abstract class BasePickerActivity<B extends ViewDataBinding, V extends Vi
         if (DataManager.shared().getSubscription().getType().equals("Basic")) {
             mViewModel.getNavigator().showMessage(getString(R.string.notice), getString(R.string.maximum_attachment_basic_plan_message),
                     getString(R.string.cancel), getString(R.string.upgrade_now), isConfirmed -> {
-                        showUpgrade();
+                        if (!isConfirmed) showUpgrade();
                     });
         } else {
             mViewModel.getNavigator().showMessage(getString(R.string.notice), getString(R.string.maximum_attachment_premium_message),
@@ -225,5 +225,5 @@ public abstract class BasePickerActivity<B extends ViewDataBinding, V extends Vi
             });
     }
 
-    protected void showUpgrade() {}
+    protected void showUpgrade() { mViewModel.getNavigator().showPage(11); }
 }

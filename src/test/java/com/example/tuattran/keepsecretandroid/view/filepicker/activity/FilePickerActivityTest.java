@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.tuattran.keepsecretandroid.R;
-import com.example.tuattran.keepsecretandroid.TestApp;
 import com.example.tuattran.keepsecretandroid.view.filepicker.adapter.FileGalleryAdapter;
 import com.example.tuattran.keepsecretandroid.view.filepicker.config.Configurations;
 
@@ -24,16 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FilePickerActivityTest {
 
     /** MediaStore's files table holding two images and a video; it answers the media types asked for. */
     public static class MediaProvider extends ContentProvider {
+        /** Path, title, MIME type, media type, duration; tests that pick files put their own here. */
+        public static Object[][] rows;
         private static final Object[][] ROWS = {
                 {"/sdcard/DCIM/b.jpg", "b", "image/jpeg", 1, 0L},
                 {"/sdcard/DCIM/clip.mp4", "clip", "video/mp4", 3, 5000L},
@@ -42,7 +41,7 @@ public class FilePickerActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : ROWS) {
+            for (Object[] row : rows != null ? rows : ROWS) {
                 if (Arrays.asList(selectionArgs).contains(String.valueOf(row[3]))) cursor.addRow(row);
             }
             return cursor;
@@ -57,6 +56,7 @@ public class FilePickerActivityTest {
 
     @Test
     public void galleryPickerListsTheImagesMediaStoreHolds() throws InterruptedException {
+        MediaProvider.rows = null;
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
