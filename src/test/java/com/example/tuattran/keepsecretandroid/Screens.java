@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.List;
 
 import backend.StandInServer;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** What the album job tests do as a person would: open screens, answer prompts, read notices. */
 public final class Screens {
@@ -81,9 +83,11 @@ public final class Screens {
 
     /**
      * Empties the local store and opens the main screen, which makes the default albums again. The event bus is
-     * per process: screens of earlier tests are dropped from it, so only this test's app and screens answer.
+     * per process: screens of earlier tests are dropped from it, so only this test's app and screens answer; so is
+     * the background executor.
      */
     public static MainActivity freshMain() {
+        clearStore();
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -92,10 +96,8 @@ public final class Screens {
             throw new AssertionError(e);
         }
         EventBus.getDefault().register(RuntimeEnvironment.getApplication());
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
+        // Background work (file copies) gets its own thread, not one a task of an earlier test may still hold.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         sScreens.clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -109,6 +111,14 @@ public final class Screens {
         screen.finish();
         sScreens.remove(screen).pause().stop().destroy();
         idle();
+    }
+
+    /** Empties the local store (it lives as long as the process). */
+    public static void clearStore() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
     }
 
     /** Builds the activity the app last started (with its intent); fails when another or none was started. */
@@ -177,7 +187,12 @@ public final class Screens {
         return server;
     }
 
-    public static void loggedOut(StandInServer server) {
+    /** Lets the app's requests in flight answer (their results come through the main looper), then logs out. */
+    public static void loggedOut(StandInServer server) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         System.clearProperty(ServiceGenerator.BACKEND_URL);
         OAuthToken.setDefault(null);
         server.stop();

@@ -30,6 +30,7 @@ import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.menu.PlanActivity;
 import com.example.tuattran.keepsecretandroid.view.adapter.main.AlbumOptionAdapter;
 import com.example.tuattran.keepsecretandroid.view.adapter.album.PictureAdapter;
 import com.example.tuattran.keepsecretandroid.view.adapter.album.PictureDetailAdapter;
@@ -200,6 +201,7 @@ public class PrivateAlbumDetailActivityTest {
         assertEquals(1, count("Main Album"));
 
         mMain = freshMainKeepingData();
+        assertEquals(View.VISIBLE, mMain.getBinding().mainToolbar.itemTrashLayout.getRoot().getVisibility());
         mMain.getBinding().mainToolbar.itemTrashLayout.trashImageView.performClick();
         TrashActivity trash = next(TrashActivity.class);
         tapRow(trash.getBinding().recyclerView, 0, R.id.itemLayout);
@@ -236,6 +238,21 @@ public class PrivateAlbumDetailActivityTest {
         assertEquals(0, DataManager.shared().getTrashAttachments().size());
         assertFalse(new File(trashed.get(2).getUrl()).exists());
         assertTrue(trash.isFinishing());
+    }
+
+    @Test
+    public void overTheBasicLimitTheAlbumsPickerDialogOffersThePlans() {
+        for (int i = 0; i < 101; i++) {
+            Attachment uploaded = new Attachment();
+            uploaded.setId(UUID.randomUUID().toString());
+            uploaded.setAlbumId(albumId("Videos"));
+            uploaded.setStatus("uploaded");
+            new AttachmentRepository().add(uploaded, true);
+        }
+        screen().cameraFab.performClick();
+        assertEquals(string(R.string.maximum_attachment_basic_plan_message), alertMessage());
+        answerAlert(string(R.string.upgrade_now));
+        next(PlanActivity.class);
     }
 
     private static MainActivity freshMainKeepingData() {

@@ -2,6 +2,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.privateAlbum;
 
 import static com.example.tuattran.keepsecretandroid.Screens.alertMessage;
 import static com.example.tuattran.keepsecretandroid.Screens.answerAlert;
+import static com.example.tuattran.keepsecretandroid.Screens.clearStore;
 import static com.example.tuattran.keepsecretandroid.Screens.close;
 import static com.example.tuattran.keepsecretandroid.Screens.freshMain;
 import static com.example.tuattran.keepsecretandroid.Screens.idle;
@@ -32,6 +33,7 @@ import com.example.tuattran.keepsecretandroid.view.activity.menu.PlanActivity;
 import com.example.tuattran.keepsecretandroid.view.adapter.album.AlbumItemsAdapter;
 import com.example.tuattran.keepsecretandroid.view.fragment.AlbumItemsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +68,12 @@ public class PrivateAlbumSettingActivityTest {
         return null;
     }
 
+    @After
+    public void leaveNoPlan() {
+        clearStore();
+    }
+
+    /** Test code alone may make the user paid: a lifetime plan in the store. */
     private static void paid() {
         SubscriptionProduct lifetime = new SubscriptionProduct();
         lifetime.setId("test-lifetime");
