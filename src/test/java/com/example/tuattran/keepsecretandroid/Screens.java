@@ -3,202 +3,185 @@ package com.example.tuattran.keepsecretandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.tuattran.keepsecretandroid.model.entity.Album;
-import com.example.tuattran.keepsecretandroid.view.adapter.album.PrivateAlbumAdapter;
-import com.example.tuattran.keepsecretandroid.view.fragment.EditTextDialogFragment;
-import com.example.tuattran.keepsecretandroid.view.fragment.PrivateAlbumFragment;
-
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
-import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
-import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
+import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.User;
+import com.example.tuattran.keepsecretandroid.model.helper.DateHelper;
+import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+import com.example.tuattran.keepsecretandroid.view.activity.main.LaunchActivity;
+import com.example.tuattran.keepsecretandroid.view.fragment.DialogLockFragment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.List;
-
-import backend.StandInServer;
-import io.realm.Realm;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** What the album job tests do as a person would: open screens, answer prompts, read notices. */
+import java.lang.reflect.Field;
+import java.util.Date;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test helpers for the lock jobs: starting screens as a device does (an activity that finishes in onCreate is never
+ * resumed), and typing on the lock keypad.
+ */
 public final class Screens {
-    private Screens() {}
+    private static final int[] DIGITS = {R.id.zeroButton, R.id.oneButton, R.id.twoButton, R.id.threeButton,
+            R.id.fourButton, R.id.fiveButton, R.id.sixButton, R.id.sevenButton, R.id.eightButton, R.id.nineButton};
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
+
+    private Screens() {
+    }
+
+    /**
+     * Sends the app to the background (the screen stops, the system trims the app's UI memory), as if the given
+     * time passed there, and brings the screen back.
+     */
+    public static void leaveAndReturn(Activity activity, int seconds) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(activity);
+        controller.pause().stop();
+        App.shared().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        String away = DateHelper.dateToString(new Date(System.currentTimeMillis() - seconds * 1000L),
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        KeyChain.set("lastedTime", away);
+        controller.restart().resume();
+        idle();
+    }
+
+    /**
+     * Forgets what earlier tests left in this process: the cached Setting and login, and FileProvider's roots (each
+     * test has its own external storage directory).
+     */
+    public static void reset() {
+        Setting.setDefault(null);
+        User.setDefault(null);
+        OAuthToken.setDefault(null);
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static PrivateAlbumFragment privateTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PrivateAlbumFragment) return (PrivateAlbumFragment) f;
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts LaunchActivity and follows the activities started to the first one that stays. */
+    public static Activity launch() {
+        return follow(start(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)));
+    }
+
+    /** The activity the given one started (followed on while each finishes at once), or the given one. */
+    public static Activity next(Activity from) {
+        return follow(from);
+    }
+
+    private static Activity follow(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            activity = start(next);
         }
-        throw new AssertionError("no private album tab");
+        return activity;
     }
 
-    /** Lays the list out at 480x800 and taps the view of this id in the row at the position (the row when it has none). */
-    public static void tapRow(RecyclerView list, int position, int viewId) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
-        View row = holder.itemView;
-        (row.findViewById(viewId) != null ? row.findViewById(viewId) : row).performClick();
-        idle();
-    }
-
-    public static List<String> albumNames(PrivateAlbumFragment tab) {
-        List<String> names = new ArrayList<>();
-        for (Album album : ((PrivateAlbumAdapter) tab.getBinding().recyclerView.getAdapter()).getItems()) {
-            names.add(album.getName());
-        }
-        return names;
-    }
-
-    /** Taps the album's tile (R.id.itemLayout) or its more button (R.id.moreButton) on the private tab. */
-    public static void tapAlbum(PrivateAlbumFragment tab, String name, int viewId) {
-        tapRow(tab.getBinding().recyclerView, albumNames(tab).indexOf(name), viewId);
-    }
-
-    /**
-     * Empties the local store and opens the main screen, which makes the default albums again. The event bus is
-     * per process: screens of earlier tests are dropped from it, so only this test's app and screens answer; so is
-     * the background executor.
-     */
-    public static MainActivity freshMain() {
-        clearStore();
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
         try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
-        // Background work (file copies) gets its own thread, not one a task of an earlier test may still hold.
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
-        sScreens.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
-    private static final Map<Activity, ActivityController<?>> sScreens = new HashMap<>();
-
-    /** Leaves the screen as the back button does: it finishes and is destroyed. */
-    public static void close(Activity screen) {
-        screen.finish();
-        sScreens.remove(screen).pause().stop().destroy();
-        idle();
-    }
-
-    /** Empties the local store (it lives as long as the process). */
-    public static void clearStore() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
-    }
-
-    /** Builds the activity the app last started (with its intent); fails when another or none was started. */
-    public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        sScreens.put(controller.get(), controller);
-        idle();
-        return controller.get();
-    }
-
-    /** Types into the text prompt shown on the activity and presses its positive button. */
-    public static void typeIntoPrompt(FragmentActivity activity, String text) {
-        idle();
-        EditTextDialogFragment dialog = (EditTextDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(EditTextDialogFragment.class.getSimpleName());
-        if (dialog == null) throw new AssertionError("no text prompt");
-        dialog.getBinding().nameEditText.setText(text);
-        dialog.getBinding().saveButton.performClick();
-        idle();
-    }
-
-    /** The message of the alert shown last, or null. */
-    public static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        return ((TextView) dialog.findViewById(R.id.alertCenterMessage)).getText().toString();
-    }
-
-    /** Presses the alert's button with this label. */
-    public static void answerAlert(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int id : new int[]{R.id.alertCenterPositive, R.id.alertCenterNegative}) {
-            TextView button = dialog.findViewById(id);
-            if (button.getText().toString().equals(label)) {
-                button.performClick();
-                idle();
-                return;
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            CONTROLLERS.put(controller.get(), controller);
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible();
             }
-        }
-        throw new AssertionError("no button " + label);
-    }
-
-    /** Starts the backend stand-in, points the app at it and logs a new user in with the code it mailed. */
-    public static StandInServer loggedIn(String email) throws Exception {
-        List<String> log = new ArrayList<>();
-        StandInServer server = StandInServer.start(0, line -> {
-            synchronized (log) {
-                log.add(line);
-            }
-        });
-        System.setProperty(ServiceGenerator.BACKEND_URL, server.url());
-        OAuthService auth = ServiceGenerator.getDefault().create(OAuthService.class);
-        MediaType json = MediaType.parse("application/json; charset=utf-8");
-        auth.resgister(RequestBody.create(json, "{\"fullName\":\"Ann\",\"email\":\"" + email + "\"}")).blockingFirst();
-        String line;
-        synchronized (log) {
-            line = log.get(log.size() - 1);
-        }
-        String code = line.substring(line.lastIndexOf(' ') + 1);
-        OAuthToken.setDefault(auth.login(RequestBody.create(json,
-                "{\"email\":\"" + email + "\",\"code\":\"" + code + "\"}")).blockingFirst());
-        return server;
-    }
-
-    /** Lets the app's requests in flight answer (their results come through the main looper), then logs out. */
-    public static void loggedOut(StandInServer server) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
             idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        System.clearProperty(ServiceGenerator.BACKEND_URL);
-        OAuthToken.setDefault(null);
-        server.stop();
     }
 
-    public static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    public static DialogLockFragment lock(Activity activity) {
+        return (DialogLockFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(DialogLockFragment.class.getSimpleName());
+    }
+
+    /** Presses the lock keypad's digit keys. */
+    public static void type(DialogLockFragment lock, String digits) {
+        View root = lock.getDialog().findViewById(R.id.keyboardView);
+        for (char c : digits.toCharArray()) {
+            root.findViewById(DIGITS[c - '0']).performClick();
+        }
+        idle();
+    }
+
+    /** The message of the alert the navigator showed last. */
+    public static String alertMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertCenterMessage)).getText().toString();
+    }
+
+    /** Presses a button (R.id.alertCenterPositive / alertCenterNegative) of the alert the navigator showed last. */
+    public static void alertButton(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps the view showing this text (its first clickable self or parent) and follows the screen it opens. */
+    public static Activity tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        return next(activity);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drags a finger over the given dots (0..8, row by row) of a pattern view laid out at 300x300. */
+    public static void draw(View pattern, int... dots) {
+        pattern.layout(0, 0, 300, 300);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3 + 0.5f) * 100, y = (dots[i] / 3 + 0.5f) * 100;
+            pattern.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pattern.dispatchTouchEvent(MotionEvent.obtain(t, t + dots.length, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
     }
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 
 import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
-import com.example.tuattran.keepsecretandroid.Screens;
+import com.example.tuattran.keepsecretandroid.AlbumScreens;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
@@ -51,11 +51,11 @@ public class EditTextDialogFragmentTest {
 
     @Test
     public void typedNameCreatesAnAlbumOnTheBackendAnExistingOneIsRefusedAndAnEmptyOneIgnored() throws Exception {
-        StandInServer server = Screens.loggedIn("b2@example.com");
+        StandInServer server = AlbumScreens.loggedIn("b2@example.com");
         try {
             createAlbums();
         } finally {
-            Screens.loggedOut(server);
+            AlbumScreens.loggedOut(server);
         }
     }
 
@@ -72,7 +72,7 @@ public class EditTextDialogFragmentTest {
     }
 
     private void createAlbums() throws Exception {
-        MainActivity activity = Screens.freshMain();
+        MainActivity activity = AlbumScreens.freshMain();
         PrivateAlbumFragment tab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof PrivateAlbumFragment) tab = (PrivateAlbumFragment) f;
@@ -89,7 +89,7 @@ public class EditTextDialogFragmentTest {
         assertEquals(before + 1, albumNames().size());
 
         createAlbum(activity, tab, "Trips");
-        assertEquals(Screens.string(R.string.album_existed), Screens.alertMessage());
+        assertEquals(AlbumScreens.string(R.string.album_existed), AlbumScreens.alertMessage());
         assertEquals(before + 1, albumNames().size());
     }
 }

@@ -1,15 +1,15 @@
 package com.example.tuattran.keepsecretandroid.view.fragment;
 
-import static com.example.tuattran.keepsecretandroid.Screens.albumNames;
-import static com.example.tuattran.keepsecretandroid.Screens.alertMessage;
-import static com.example.tuattran.keepsecretandroid.Screens.freshMain;
-import static com.example.tuattran.keepsecretandroid.Screens.tapAlbum;
-import static com.example.tuattran.keepsecretandroid.Screens.answerAlert;
-import static com.example.tuattran.keepsecretandroid.Screens.idle;
-import static com.example.tuattran.keepsecretandroid.Screens.next;
-import static com.example.tuattran.keepsecretandroid.Screens.privateTab;
-import static com.example.tuattran.keepsecretandroid.Screens.string;
-import static com.example.tuattran.keepsecretandroid.Screens.typeIntoPrompt;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.albumNames;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.alertMessage;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.freshMain;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.tapAlbum;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.answerAlert;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.idle;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.next;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.privateTab;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.string;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.typeIntoPrompt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,16 +1,16 @@
 package com.example.tuattran.keepsecretandroid.view.activity.privateAlbum;
 
-import static com.example.tuattran.keepsecretandroid.Screens.albumNames;
-import static com.example.tuattran.keepsecretandroid.Screens.alertMessage;
-import static com.example.tuattran.keepsecretandroid.Screens.answerAlert;
-import static com.example.tuattran.keepsecretandroid.Screens.close;
-import static com.example.tuattran.keepsecretandroid.Screens.freshMain;
-import static com.example.tuattran.keepsecretandroid.Screens.idle;
-import static com.example.tuattran.keepsecretandroid.Screens.next;
-import static com.example.tuattran.keepsecretandroid.Screens.privateTab;
-import static com.example.tuattran.keepsecretandroid.Screens.string;
-import static com.example.tuattran.keepsecretandroid.Screens.tapAlbum;
-import static com.example.tuattran.keepsecretandroid.Screens.tapRow;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.albumNames;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.alertMessage;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.answerAlert;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.close;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.freshMain;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.idle;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.next;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.privateTab;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.string;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.tapAlbum;
+import static com.example.tuattran.keepsecretandroid.AlbumScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
