@@ -15,7 +15,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
@@ -256,8 +255,8 @@ public class DialogLockFragmentTest {
         key.performClick();
         Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The camera app writes the file behind the Uri (the provider's "external" root).
-        File file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        // The camera app writes the file behind the Uri (the provider's "root" path is the file system's root).
+        File file = new File(output.getPath().substring("/root".length()));
         try (OutputStream out = new FileOutputStream(file)) {
             if (write) Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
