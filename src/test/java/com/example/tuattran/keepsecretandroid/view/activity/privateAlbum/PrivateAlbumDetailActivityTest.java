@@ -24,6 +24,7 @@ import android.view.View;
 import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPrivateAlbumDetailBinding;
+import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
@@ -79,10 +80,9 @@ public class PrivateAlbumDetailActivityTest {
         metadata.setWidth(40);
         metadata.setHeight(30);
         attachment.setMetadata(metadata);
-        for (String path : new String[]{attachment.getUrl(), attachment.getThumbnailUrl()}) {
-            new File(path).getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(path)) {
-                out.write(path.getBytes());
+        for (String name : new String[]{attachment.getFileName(), attachment.getThumbnailName()}) {
+            try (FileOutputStream out = new FileOutputStream(FileHelper.getDownloadFile(albumId, name))) {
+                out.write(name.getBytes());
             }
         }
         new AttachmentRepository().add(attachment, true);
