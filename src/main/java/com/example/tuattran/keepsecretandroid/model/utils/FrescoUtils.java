@@ -22,8 +22,8 @@ public class FrescoUtils {
      * once the image is shown, or null when it could not be loaded.
      */
     public static void setImage(String path, SimpleDraweeView view, int placeholderRes, Callback<ImageInfo> callback) {
-        // A real resource id carries a package byte; anything else (-1, 0, 1) means no placeholder.
-        if ((placeholderRes >>> 24) != 0) {
+        // A real resource id carries a package byte (0x01..0x7f); anything else (-1, 0, 1) means no placeholder.
+        if (placeholderRes > 0xFFFFFF) {
             view.getHierarchy().setPlaceholderImage(placeholderRes);
         }
         Uri uri = null;

@@ -1,0 +1,213 @@
+package com.example.tuattran.keepsecretandroid.view.slider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.Screens;
+import com.example.tuattran.keepsecretandroid.Views;
+import com.example.tuattran.keepsecretandroid.model.entity.Album;
+import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
+import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
+import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
+import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
+import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
+import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.dialog.PickerMenuDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/** D1-D4: the full-screen viewer as a person reaches it, from the album list through an album to one item. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoSliderActivityTest {
+
+    private final List<Attachment> mItems = new ArrayList<>();
+    private String mAlbumName;
+
+    @Before
+    public void vaultWithPin() throws Exception {
+        Views.freshEventBus();
+        Screens.reset();
+        DataManager.shared().clearAllData();
+        KeyChain.setBoolean("isShownOnboard", true);
+        Setting setting = new Setting();
+        setting.setPassword("1234");
+        Setting.setDefault(setting);
+        Views.javaMemoryFresco();
+    }
+
+    /** A private album holding one item per type, newest first, each file red on the device. */
+    private void album(String... types) throws Exception {
+        Album album = new Album();
+        album.setId(UUID.randomUUID().toString());
+        mAlbumName = "Trip " + album.getId().substring(0, 4);
+        album.setName(mAlbumName);
+        album.setType("private");
+        album.setDefault(true);
+        album.setCreatedAt(new Date());
+        new AlbumRepository().add(album, true);
+        for (int i = 0; i < types.length; i++) {
+            Attachment item = new Attachment();
+            item.setId(UUID.randomUUID().toString());
+            item.setAlbumId(album.getId());
+            item.setName("item" + i);
+            item.setType(types[i]);
+            item.setFileName(item.getId() + ".png");
+            item.setThumbnailName(item.getId() + "-t.png");
+            item.setStatus("new");
+            item.setMetadata(new Metadata());
+            item.setCreatedAt(new Date(System.currentTimeMillis() - i * 1000));
+            new AttachmentRepository().add(item, true);
+            mItems.add(item);
+            red(item.getUrl());
+            red(item.getThumbnailUrl());
+        }
+    }
+
+    private static void red(String path) throws Exception {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Start, PIN, the album in the list, the item at the position in the album's grid. */
+    private Activity openSlider(int position) {
+        Activity main = Screens.launch();
+        Screens.type(Screens.lock(main), "1234");
+        Screens.idle(1000);
+        Views.tap(main, mAlbumName);
+        Activity detail = Screens.next(main);
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle();
+        Activity slider = Screens.next(detail);
+        assertTrue(slider instanceof PhotoSliderActivity);
+        return slider;
+    }
+
+    private static String title(Activity slider) {
+        return ((TextView) slider.findViewById(R.id.titleTextView)).getText().toString();
+    }
+
+    private static boolean barsShown(Activity slider) {
+        boolean header = slider.findViewById(R.id.headerLayout).getVisibility() == View.VISIBLE;
+        assertEquals(header, slider.findViewById(R.id.footerLayout).getVisibility() == View.VISIBLE);
+        return header;
+    }
+
+    private static View page(Activity slider) {
+        ViewPager pager = slider.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** D1: several items full screen; the image shows; "i of n" follows the swipes; a tap hides and shows the bars. */
+    @Test
+    public void viewsAnAlbumsItemsFullScreen() throws Exception {
+        album("image", "image", "image");
+        Activity slider = openSlider(1);
+        assertEquals("2 of 3", title(slider));
+        Thread.sleep(300);
+        Screens.idle(1000);
+        View image = page(slider).findViewById(R.id.imageView);
+        image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
+        Screens.idle(1000);
+        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+
+        ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(2);
+        Screens.idle();
+        assertEquals("3 of 3", title(slider));
+        assertTrue(barsShown(slider));
+        Views.touch(page(slider).findViewById(R.id.imageView));
+        assertFalse(barsShown(slider));
+        Views.touch(page(slider).findViewById(R.id.imageView));
+        assertTrue(barsShown(slider));
+    }
+
+    /** Taps the footer button, reads the title of the album choice it opens and goes back. */
+    private static String albumChoice(Activity slider, int button) {
+        slider.findViewById(button).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AlbumOptionActivity> choice = Robolectric.buildActivity(AlbumOptionActivity.class, next).setup();
+        String title = ((TextView) choice.get().findViewById(R.id.titleTextView)).getText().toString();
+        choice.pause().stop().destroy();
+        return title;
+    }
+
+    /** Taps row n of the sheet the slider's More button opened. */
+    private static void sheetRow(Activity slider, int n) {
+        slider.findViewById(R.id.deleteLayout).performClick();
+        Screens.idle();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ((FragmentActivity) slider).getSupportFragmentManager()
+                .findFragmentByTag(PickerMenuDialogFragment.class.getSimpleName()).getView()).getChildAt(0);
+        View row = rows.getChildAt(n);
+        Views.touch(rows, row.getLeft() + 10, row.getTop() + 10);
+    }
+
+    /** D3: move and copy open the album choice; send offers the file; delete moves it to trash; slideshow pages on. */
+    @Test
+    public void actsOnTheShownItem() throws Exception {
+        album("image", "image", "image");
+        Activity slider = openSlider(0);
+        assertEquals(slider.getString(R.string.move_to_album), albumChoice(slider, R.id.moveLayout));
+        assertEquals(slider.getString(R.string.copy_to_album), albumChoice(slider, R.id.copyLayout));
+        slider.findViewById(R.id.sendLayout).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(new File(mItems.get(0).getUrl()).getPath(),
+                ((android.net.Uri) send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0)).getPath());
+
+        sheetRow(slider, 1);
+        assertTrue(new AttachmentRepository().get(mItems.get(0).getId()).isTrash());
+        assertEquals("1 of 2", title(slider));
+
+        sheetRow(slider, 0);
+        assertEquals("Starting slideshow", ShadowToast.getTextOfLatestToast());
+        assertFalse(barsShown(slider));
+        Thread.sleep(3300);
+        Screens.idle();
+        assertEquals("2 of 2", title(slider));
+    }
+}
