@@ -1,6 +1,8 @@
 package com.example.tuattran.keepsecretandroid.viewmodel.main;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -95,10 +97,10 @@ public class FetchFileViewModel extends KeepSecretViewModel {
 
     private void download(int index, Callback<Integer> progress, Callback<Void> completion) {
 
-        // Ends the chain after the last index or once cancelled. When reached from a task,
-        // completion runs on that task's background thread, not the main thread.
+        // Ends the chain after the last index or once cancelled; completion runs on the main
+        // thread, since it shows a dialog or dismisses one.
         if (index == mAttachments.size() || mIsCanceled) {
-            completion.onCompleted(null);
+            new Handler(Looper.getMainLooper()).post(() -> completion.onCompleted(null));
             return;
         }
 
@@ -185,9 +187,8 @@ public class FetchFileViewModel extends KeepSecretViewModel {
                 if (file != null && file.exists()) {
                     file.delete();
                 }
-                // Keeps the cause, which can be null. A later success does not clear it, so
-                // getError shows the last failure of the run.
-                mError = e.getCause();
+                // A later success does not clear it, so getError shows the last failure of the run.
+                mError = e;
 
                 download(mIndex + 1, mProgressHandler, mCompletion);
             }

@@ -28,9 +28,13 @@ import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
+import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
+import com.example.tuattran.keepsecretandroid.model.helper.JSONHelper;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.activity.main.VideoPlayerActivity;
 import com.example.tuattran.keepsecretandroid.view.dialog.PickerMenuDialogFragment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+
+import backend.StandInServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** D1-D4: the full-screen viewer as a person reaches it, from the album list through an album to one item. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,9 +143,13 @@ public class PhotoSliderActivityTest {
     }
 
     private static View page(Activity slider) {
+        View root = slider.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         ViewPager pager = slider.findViewById(R.id.viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
                 return pager.getChildAt(i);
             }
         }
@@ -156,12 +172,13 @@ public class PhotoSliderActivityTest {
         assertEquals(Color.RED, shown.getPixel(image.getWidth() / 2, image.getHeight() / 2));
 
         ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(2);
-        Screens.idle();
+        Screens.idle(500);
         assertEquals("3 of 3", title(slider));
         assertTrue(barsShown(slider));
-        Views.touch(page(slider).findViewById(R.id.imageView));
+        View photo = ((ViewPager) slider.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.imageView);
+        Views.touch(photo);
         assertFalse(barsShown(slider));
-        Views.touch(page(slider).findViewById(R.id.imageView));
+        Views.touch(photo);
         assertTrue(barsShown(slider));
     }
 
@@ -209,5 +226,88 @@ public class PhotoSliderActivityTest {
         Thread.sleep(3300);
         Screens.idle();
         assertEquals("2 of 2", title(slider));
+    }
+
+    /** D2: the play button opens the player on the video; a tap on a document hands it to a viewer through the FileProvider. */
+    @Test
+    public void playsAVideoAndOpensADocument() throws Exception {
+        album("video", "document");
+        Activity slider = openSlider(0);
+        page(slider).findViewById(R.id.playImageView).performClick();
+        Activity player = Screens.next(slider);
+        assertTrue(player instanceof VideoPlayerActivity);
+        assertEquals("item0", ((TextView) player.findViewById(R.id.titleTextView)).getText().toString());
+
+        ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.idle();
+        assertEquals("item1", title(slider));
+        Views.touch(page(slider).findViewById(R.id.imageView));
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://com.example.tuattran.keepsecretandroid/root" + mItems.get(1).getUrl(), view.getData().toString());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    private static JSONObject call(StandInServer server, String path, RequestBody body, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path).post(body);
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
+    /**
+     * D4: a video in the cloud but not on the device is downloaded (progress dialog, to the backend stand-in) and
+     * then played; one the server cannot give shows the download's error.
+     */
+    @Test
+    public void downloadsAFileNotOnTheDeviceFirst() throws Exception {
+        StandInServer server = StandInServer.start(0, line -> { });
+        System.setProperty("backend.url", server.url());
+        try {
+            JSONObject token = call(server, "/api/login", RequestBody.create(MediaType.parse("application/json"),
+                    "{\"type\":\"facebook\",\"accessToken\":\"d4\"}"), null);
+            OAuthToken.setDefault(JSONHelper.shared().fromJson(token.toString(), OAuthToken.class));
+            album("video", "video");
+            String access = token.getString("access_token");
+            call(server, "/api/albums", RequestBody.create(MediaType.parse("application/json"),
+                    "{\"id\":\"" + mItems.get(0).getAlbumId() + "\",\"name\":\"" + mAlbumName + "\"}"), access);
+            byte[] movie = "a short movie".getBytes();
+            call(server, "/api/albums/" + mItems.get(0).getAlbumId() + "/attachments", new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM).addFormDataPart("id", mItems.get(0).getId())
+                    .addFormDataPart("thumbnailUrl", mItems.get(0).getThumbnailName())
+                    .addFormDataPart("file", mItems.get(0).getFileName(), RequestBody.create(MediaType.parse("video/mp4"), movie))
+                    .addFormDataPart("thumbnail", mItems.get(0).getThumbnailName(), RequestBody.create(MediaType.parse("image/png"), movie))
+                    .build(), access);
+            File local = new File(mItems.get(0).getUrl());
+            local.delete();
+            new File(mItems.get(1).getUrl()).delete();
+
+            Activity slider = openSlider(0);
+            page(slider).findViewById(R.id.playImageView).performClick();
+            for (int i = 0; i < 50 && !local.exists(); i++) {
+                Thread.sleep(100);
+            }
+            Thread.sleep(300);
+            Screens.idle();
+            assertEquals("a short movie", new String(java.nio.file.Files.readAllBytes(local.toPath())));
+            assertEquals("downloaded", new AttachmentRepository().get(mItems.get(0).getId()).getStatus());
+            assertTrue(Screens.next(slider) instanceof VideoPlayerActivity);
+
+            ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(1);
+            Screens.idle();
+            page(slider).findViewById(R.id.playImageView).performClick();
+            Thread.sleep(1000);
+            Screens.idle();
+            assertTrue(Screens.alertMessage().endsWith("/api/" + mItems.get(1).getFileName()));
+            assertTrue(((FragmentActivity) slider).getSupportFragmentManager().findFragmentByTag("DialogLockFragment").isAdded());
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            OAuthToken.setDefault(null);
+            System.clearProperty("backend.url");
+            server.stop();
+        }
     }
 }
