@@ -4,43 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.helper.JSONHelper;
-import com.example.tuattran.keepsecretandroid.model.helper.RealmKeyChain;
 import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
-
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.time.Instant;
 import java.util.Date;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlbumConverterTest {
-    @Before
-    public void setUpRealmAsAppDoes() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        Realm.init(app);
-        byte[] key = RealmKeyChain.load(preferences);
-        if (key == null) {
-            key = RealmKeyChain.generateKeyForRealm();
-            RealmKeyChain.save(preferences, key);
-        }
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().encryptionKey(key).deleteRealmIfMigrationNeeded().build());
-    }
 
     @Test
     public void parsedAlbumKeepsEveryFieldTheAppReadsThroughStorage() {

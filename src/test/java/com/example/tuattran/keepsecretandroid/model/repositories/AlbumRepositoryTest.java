@@ -4,45 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
-import com.example.tuattran.keepsecretandroid.model.helper.RealmKeyChain;
-
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlbumRepositoryTest {
     private final AlbumRepository mRepository = new AlbumRepository();
-
-    @Before
-    public void setUpRealmAsAppDoes() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        Realm.init(app);
-        byte[] key = RealmKeyChain.load(preferences);
-        if (key == null) {
-            key = RealmKeyChain.generateKeyForRealm();
-            RealmKeyChain.save(preferences, key);
-        }
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().encryptionKey(key).deleteRealmIfMigrationNeeded().build());
-    }
 
     @Test
     public void addedAlbumIsFoundByNameInItsModeUntilDeleted() {

@@ -2,44 +2,19 @@ package com.example.tuattran.keepsecretandroid.model.repositories;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 import com.example.tuattran.keepsecretandroid.model.entity.SynchronizationCache;
-import com.example.tuattran.keepsecretandroid.model.helper.RealmKeyChain;
-
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SynchronizationCacheRepositoryTest {
     private final SynchronizationCacheRepository mRepository = new SynchronizationCacheRepository();
-
-    @Before
-    public void setUpRealmAsAppDoes() {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        Realm.init(app);
-        byte[] key = RealmKeyChain.load(preferences);
-        if (key == null) {
-            key = RealmKeyChain.generateKeyForRealm();
-            RealmKeyChain.save(preferences, key);
-        }
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().encryptionKey(key).deleteRealmIfMigrationNeeded().build());
-    }
 
     @Test
     public void pendingEntriesComeBackInCreationOrder() {
