@@ -21,7 +21,6 @@ import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.service.OAuthService;
 import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerator;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +32,6 @@ import io.realm.Realm;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -89,13 +87,10 @@ public final class AlbumScreens {
     public static MainActivity freshMain() {
         clearStore();
         try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            Views.freshEventBus();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
         // Background work (file copies) gets its own thread, not one a task of an earlier test may still hold.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         sScreens.clear();

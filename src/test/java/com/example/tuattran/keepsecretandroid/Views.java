@@ -60,10 +60,14 @@ public final class Views {
         Screens.idle(400);
     }
 
-    /** Forgets the subscribers of the screens an earlier test left open (the EventBus default instance is static). */
+    /**
+     * Forgets the subscribers of the screens an earlier test left open (the EventBus default instance is static);
+     * only the app is registered again.
+     */
     public static void freshEventBus() throws ReflectiveOperationException {
         java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        EventBus.getDefault().register(org.robolectric.RuntimeEnvironment.getApplication());
     }
 }

@@ -20,10 +20,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-
 import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.Views;
 import com.example.tuattran.keepsecretandroid.databinding.ItemAlbumOptionBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemShareAlbumBinding;
@@ -91,7 +91,7 @@ public class SharedAlbumJobsTest {
         mService = ServiceGenerator.getDefault().create(KeepSecretService.class);
         // Process-wide state left by earlier tests: screens still registered on the default event bus (they would take
         // this test's sticky events), the Realm stand-in, the cached user, token and setting.
-        newEventBus();
+        Views.freshEventBus();
         RepositoryImpl.deleteAll();
         OAuthToken.setDefault(null);
         User.setDefault(null);
@@ -271,7 +271,7 @@ public class SharedAlbumJobsTest {
         // Bob, a member, sees Copy and Send but no Delete.
         as(bob, () -> mService.joinShareAlbum(json("activeCode", code)).blockingFirst());
         RepositoryImpl.deleteAll();
-        newEventBus();
+        Views.freshEventBus();
         logIn(bob);
         ShareAlbumDetailActivity member = openAlbum(openSharedTab());
         selectAll(member);
@@ -349,12 +349,6 @@ public class SharedAlbumJobsTest {
     }
 
     // MARK: - Helpers
-
-    /** A fresh default event bus with only the app registered, as when the screens opened so far are gone. */
-    private static void newEventBus() throws Exception {
-        defaultEventBus().set(null, null);
-        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
-    }
 
     private static Field defaultEventBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
