@@ -1,6 +1,8 @@
 package com.example.tuattran.keepsecretandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,12 @@ import com.android.billingclient.api.PaidStore;
 import com.android.billingclient.api.Purchase;
 import com.example.tuattran.keepsecretandroid.model.billing.BillingManager;
 import com.example.tuattran.keepsecretandroid.model.entity.SubscriptionProduct;
+import com.example.tuattran.keepsecretandroid.model.helper.AdmodHelper;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.repositories.RepositoryImpl;
 import com.example.tuattran.keepsecretandroid.view.activity.privateAlbum.PrivateAlbumDetailActivity;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 
@@ -124,5 +128,25 @@ public class MainActivityTest {
         store("Lifetime", 0);
 
         assertEquals(View.GONE, start().findViewById(R.id.adContainer).getVisibility());
+    }
+
+    private static Object interstitial() throws ReflectiveOperationException {
+        Field field = AdmodHelper.class.getDeclaredField("mInterstitialAd");
+        field.setAccessible(true);
+        return field.get(AdmodHelper.shared());
+    }
+
+    @Test
+    public void adsThatFailedToLoadAreLoadedAgainWhenTheNetworkComesBack() throws Exception {
+        start();
+        Views.network(true); // the app's observer is listening
+        assertTrue(AdmodHelper.shared().isLoadAdFailed()); // the ads stand-in serves none
+        Object failed = interstitial();
+
+        Views.network(false);
+        assertSame(failed, interstitial());
+        Views.network(true);
+
+        assertNotSame(failed, interstitial());
     }
 }

@@ -1,6 +1,9 @@
 package com.example.tuattran.keepsecretandroid;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +11,13 @@ import android.widget.TextView;
 
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers: finding a shown text on a screen and tapping what holds it, as a person does. */
 public final class Views {
@@ -69,5 +79,29 @@ public final class Views {
         instance.setAccessible(true);
         instance.set(null, null);
         EventBus.getDefault().register(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The device goes on or off mobile data, as the connectivity callbacks report it to the app's
+     * observer, which first has to report that it listens (it subscribes on an io thread).
+     */
+    public static void network(boolean online) throws InterruptedException {
+        for (int i = 0; i < 200 && App.shared().getConnectivity() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager shadow = shadowOf(manager);
+        NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, state));
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            if (online) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

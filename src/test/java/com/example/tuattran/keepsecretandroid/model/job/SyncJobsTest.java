@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.Views;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
@@ -184,10 +185,9 @@ public class SyncJobsTest {
         file.delete();
         FileHelper.getDownloadFile(album.getId(), attachment.getThumbnailName()).delete();
 
-        App.shared().getPushManager().syncDataIfNeeded();
-        await(() -> "downloaded".equals(status(attachment.getId())));
-
-        assertEquals(3, file.length());
+        Views.network(false);
+        Views.network(true);
+        await(() -> file.length() == 3 && "downloaded".equals(status(attachment.getId())));
     }
 
     @Test
@@ -198,7 +198,8 @@ public class SyncJobsTest {
         assertEquals(1, caches.getSyncCreateAlbums().size());
 
         logIn();
-        App.shared().getPushManager().syncDataIfNeeded();
+        Views.network(false);
+        Views.network(true);
         await(() -> caches.getSyncCreateAlbums().isEmpty());
 
         assertTrue(service().getAlbums(null).blockingFirst().stream().anyMatch(a -> a.getId().equals(album.getId())));
