@@ -1,16 +1,25 @@
 package com.example.tuattran.keepsecretandroid.view.slider;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
+import com.example.tuattran.keepsecretandroid.model.helper.AdmodHelper;
+import com.example.tuattran.keepsecretandroid.view.adapter.main.AdvertiseAdapter;
 
 import java.util.List;
 
 /**
  * Pages of the photo slider, one per attachment: a video gets a VideoDetailFragment, any other
- * attachment an ImageDetailFragment. On a document's page a tap opens the document.
+ * attachment an ImageDetailFragment. On a document's page a tap opens the document. The slot
+ * without an id that PhotoSliderViewModel puts in for a Basic user shows the loaded native ads.
  */
 public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -32,6 +41,9 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Attachment attachment = mAttachments.get(position);
+        if (attachment.getId().isEmpty()) {
+            return new NativeAdFragment();
+        }
         // Same transition name as the grid cell the slider was opened from.
         if ("video".equals(attachment.getType())) {
             return VideoDetailFragment.newInstance()
@@ -73,5 +85,18 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(Object object) {
         // Pages are rebuilt on every change, so a removed attachment's page does not linger.
         return POSITION_NONE;
+    }
+
+    /** The native ad page, laid out by AdvertiseAdapter. */
+    public static class NativeAdFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            RecyclerView list = new RecyclerView(inflater.getContext());
+            list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+            AdvertiseAdapter adapter = new AdvertiseAdapter();
+            adapter.setItems(AdmodHelper.shared().getNativeAds());
+            list.setAdapter(adapter);
+            return list;
+        }
     }
 }

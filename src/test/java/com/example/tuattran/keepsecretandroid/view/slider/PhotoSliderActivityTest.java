@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
@@ -17,12 +19,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.Screens;
 import com.example.tuattran.keepsecretandroid.Views;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
+import com.example.tuattran.keepsecretandroid.model.helper.AdmodHelper;
 import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
@@ -30,12 +34,17 @@ import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
 import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
+import com.example.tuattran.keepsecretandroid.model.entity.SubscriptionProduct;
 import com.example.tuattran.keepsecretandroid.model.helper.JSONHelper;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumOptionActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.VideoPlayerActivity;
 import com.example.tuattran.keepsecretandroid.view.dialog.PickerMenuDialogFragment;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -78,6 +88,11 @@ public class PhotoSliderActivityTest {
         Setting setting = new Setting();
         setting.setPassword("1234");
         Setting.setDefault(setting);
+    }
+
+    @After
+    public void noAdLoaded() {
+        AdmodHelper.shared().getNativeAds().clear(); // the helper outlives the test
     }
 
     /** A private album holding one item per type, newest first, each file red on the device. */
@@ -307,5 +322,52 @@ public class PhotoSliderActivityTest {
             System.clearProperty("backend.url");
             server.stop();
         }
+    }
+
+    /** A native ad as the ads SDK hands it over once loaded (the ads stand-in never serves one). */
+    private static void nativeAdLoaded() {
+        AdmodHelper.shared().getNativeAds().add(new UnifiedNativeAd() {
+            public String getHeadline() { return "Sunny Tours"; }
+            public String getBody() { return null; }
+            public String getCallToAction() { return "Book"; }
+            public NativeAd.Image getIcon() { return null; }
+            public List<NativeAd.Image> getImages() {
+                return Collections.singletonList(new NativeAd.Image() {
+                    public Drawable getDrawable() { return new ColorDrawable(Color.BLUE); }
+                });
+            }
+            public String getAdvertiser() { return "Sunny"; }
+            public Double getStarRating() { return null; }
+            public String getStore() { return null; }
+            public String getPrice() { return null; }
+        });
+        AdmodHelper.shared().setLoadedNativeAd(true);
+    }
+
+    /** G8: a Basic user finds the loaded native ad after the first item, without the bars. */
+    @Test
+    public void basicSeesTheNativeAdAfterTheFirstItem() throws Exception {
+        album("image", "image");
+        nativeAdLoaded();
+        Activity slider = openSlider(0);
+        assertEquals(3, ((ViewPager) slider.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.idle();
+        assertFalse(barsShown(slider));
+        assertTrue(AppStart.visibleTexts(page(slider)).contains("Sunny Tours"));
+    }
+
+    /** G8: a premium user's viewer has no ad slot. */
+    @Test
+    public void premiumHasNoNativeAd() throws Exception {
+        album("image", "image");
+        nativeAdLoaded();
+        SubscriptionProduct plan = new SubscriptionProduct();
+        plan.setType("Lifetime");
+        plan.setExpiredAt(new Date());
+        DataManager.shared().updateSubscription(plan);
+
+        assertEquals(2, ((ViewPager) openSlider(0).findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }
