@@ -1,5 +1,6 @@
 package com.example.tuattran.keepsecretandroid.view.slider;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -10,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.databinding.FragmentAdvertiseBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.helper.AdmodHelper;
 import com.example.tuattran.keepsecretandroid.view.adapter.main.AdvertiseAdapter;
@@ -87,16 +90,18 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         return POSITION_NONE;
     }
 
-    /** The native ad page, laid out by AdvertiseAdapter. */
+    /** The native ad page (fragment_advertise): its container holds the loaded ads as AdvertiseAdapter lays them out. */
     public static class NativeAdFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FragmentAdvertiseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advertise, container, false);
             RecyclerView list = new RecyclerView(inflater.getContext());
             list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
             AdvertiseAdapter adapter = new AdvertiseAdapter();
             adapter.setItems(AdmodHelper.shared().getNativeAds());
             list.setAdapter(adapter);
-            return list;
+            binding.adContainer.addView(list);
+            return binding.getRoot();
         }
     }
 }
