@@ -16,11 +16,14 @@ import com.example.tuattran.keepsecretandroid.Views;
 import com.example.tuattran.keepsecretandroid.view.theme.AppTheme;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.SubscriptionProduct;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.JSONHelper;
 import com.example.tuattran.keepsecretandroid.view.activity.authentication.LoginActivity;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
+
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +126,22 @@ public class MenuActivityTest {
         assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("This is a Premium feature. Upgrade to use it."));
         assertEquals(mode, AppTheme.getDefault().getBackgroundMode());
+    }
+
+    /** E7: a premium user's change is saved and re-themes the screens behind, down to the main screen. */
+    @Test
+    public void aPremiumUserChangesTheTheme() {
+        SubscriptionProduct plan = new SubscriptionProduct();
+        plan.setType("Lifetime");
+        plan.setExpiredAt(new Date());
+        DataManager.shared().updateSubscription(plan);
+        Activity theme = open(menu(), "Theme");
+        int mode = AppTheme.getDefault().getBackgroundMode();
+        theme.findViewById(mode == 0 ? R.id.lightImageView : R.id.darkImageView).performClick();
+        Screens.idle();
+
+        assertEquals(1 - mode, AppTheme.getDefault().getBackgroundMode());
+        assertEquals(mMain.getColor(AppTheme.getDefault().getBackgroundColor()), mMain.getWindow().getStatusBarColor());
     }
 
     /** E13: a FAQ opens its detail, Support and Privacy policy their pages, the contact rows their intents. */
