@@ -1,9 +1,13 @@
 // Stand-in for Google Play Billing Library 1.x (com.android.billingclient:billing), which needs the Play Store.
-// The one client here: no product is on sale and no purchase exists, so every flow ends unpaid. Only test
-// code (in this package) may put purchases in PURCHASES; main code has no way to.
+// The one client here: every product asked for is offered at a stand-in price, but no purchase exists and every
+// purchase flow ends as cancelled, so the user stays unpaid. Only test code (in this package) may put purchases in
+// PURCHASES; main code has no way to.
 package com.android.billingclient.api;
 
 import android.app.Activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +70,16 @@ final class BillingClientImpl extends BillingClient {
 
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        listener.onSkuDetailsResponse(BillingResponse.OK, new ArrayList<>());
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.getSkusList()) {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
+                        .put("price", "stand-in price").toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        listener.onSkuDetailsResponse(BillingResponse.OK, details);
     }
 
     @Override

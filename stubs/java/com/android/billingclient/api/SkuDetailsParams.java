@@ -7,6 +7,14 @@ public class SkuDetailsParams {
     private String mSkuType;
     private List<String> mSkusList;
 
+    public String getSkuType() {
+        return mSkuType;
+    }
+
+    public List<String> getSkusList() {
+        return mSkusList;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

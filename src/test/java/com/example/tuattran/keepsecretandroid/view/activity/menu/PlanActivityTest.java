@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.MainActivity;
@@ -77,6 +78,10 @@ public class PlanActivityTest {
     @Test
     public void plansShowFeaturesAndDetailsAndEveryPurchaseLeavesTheUserOnBasic() {
         plans();
+        assertEquals(View.VISIBLE, mPlan.findViewById(R.id.planView).getVisibility());
+        for (int plan : new int[]{R.id.monthlyLayout, R.id.yearlyLayout, R.id.lifeTimeLayout}) {
+            assertEquals("stand-in price", ((TextView) mPlan.findViewById(plan).findViewById(R.id.priceTextView)).getText().toString());
+        }
         RecyclerView rows = mPlan.findViewById(R.id.recyclerView);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         rows.layout(0, 0, 480, rows.getMeasuredHeight());
@@ -94,7 +99,7 @@ public class PlanActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("Basic", DataManager.shared().getSubscription().getType());
-        assertEquals(text(R.string.plan_basic_title), ((android.widget.TextView) mPlan.findViewById(R.id.premiumTextView)).getText().toString());
+        assertEquals(text(R.string.plan_basic_title), ((TextView) mPlan.findViewById(R.id.premiumTextView)).getText().toString());
     }
 
     @Test
