@@ -506,10 +506,11 @@ public class PhotoSliderActivity extends KeepSecretActivity<ActivityPhotoSliderB
         ArrayList<Uri> fileUris = new ArrayList<>();
         // Sends only a file that exists locally; otherwise nothing happens.
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = FileProvider.getUriForFile(this, getPackageName(), file);
             if (uri != null) {
                 fileUris.add(uri);
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
             }
         }

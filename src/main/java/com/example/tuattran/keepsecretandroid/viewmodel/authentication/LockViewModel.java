@@ -7,6 +7,7 @@ import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.event.LoggedInRequiredEvent;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.repositories.AlbumRepository;
 import com.example.tuattran.keepsecretandroid.model.repositories.AttachmentRepository;
@@ -39,8 +40,9 @@ public class LockViewModel extends KeepSecretViewModel {
     }
 
     public void showForgotPin() {
-        // Forgot PIN page
-        getNavigator().showPage(29);
+        // Forgot PIN page; it mails a code to the user's email, so a logged-out user is asked to log in
+        if (DataManager.shared().isUserLoggedIn()) getNavigator().showPage(29);
+        else post(new LoggedInRequiredEvent());
     }
 
     @Override

@@ -148,7 +148,10 @@ public class PrivateAlbumSettingViewModel extends KeepSecretViewModel {
   }
 
   public void unlockAlbum(String password) {
-    getNavigator().showBusyIndicator();
+    // Logged out, AlbumManager only asks for a login and never calls back, so there is nothing to wait for.
+    if (DataManager.shared().isUserLoggedIn()) {
+      getNavigator().showBusyIndicator();
+    }
     // The busy indicator is hidden on both outcomes. Only a null error opens the lock page, and
     // any error is shown with an OK button that does nothing further.
     DataManager.shared().unlockAlbum(mAlbum.get(), password, error -> {

@@ -190,6 +190,18 @@ public class DialogLockFragmentTest {
         assertNotNull(Screens.lock(main));
     }
 
+    /** A7 logged out: Forgot PIN asks for a login; the page it would open mails a code to the user's email. */
+    @Test
+    public void forgotPinLoggedOutAsksToLogIn() {
+        Activity main = Screens.launch();
+        DialogLockFragment lock = Screens.lock(main);
+        Screens.type(lock, "9999");
+        lock.getDialog().findViewById(R.id.forgotPinButton).performClick();
+        Screens.idle();
+        assertEquals(main.getString(R.string.login_required_message), Screens.alertMessage());
+        assertEquals(main, Screens.next(main));
+    }
+
     /** A7: Forgot PIN mails a code; the code entered turns the lock into creating a new PIN. */
     @Test
     public void forgottenPinIsResetByTheEmailedCode() throws Exception {
@@ -198,8 +210,11 @@ public class DialogLockFragmentTest {
         System.setProperty(ServiceGenerator.BACKEND_URL, server.url());
         try {
             JSONObject account = new JSONObject().put("email", "pin@example.com").put("fullName", "Pin");
-            User.setDefault(ServiceGenerator.getDefault().create(OAuthService.class).resgister(RequestBody.create(
-                    MediaType.parse("application/json"), account.toString())).blockingFirst());
+            OAuthService auth = ServiceGenerator.getDefault().create(OAuthService.class);
+            User.setDefault(auth.resgister(RequestBody.create(MediaType.parse("application/json"), account.toString())).blockingFirst());
+            String registered = log.get(log.size() - 1);
+            OAuthToken.setDefault(auth.login(RequestBody.create(MediaType.parse("application/json"), new JSONObject()
+                    .put("email", "pin@example.com").put("code", registered.substring(registered.length() - 6)).toString())).blockingFirst());
             Activity main = Screens.launch();
             DialogLockFragment lock = Screens.lock(main);
             Screens.type(lock, "9999");

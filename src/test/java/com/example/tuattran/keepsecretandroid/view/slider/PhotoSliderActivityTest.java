@@ -215,7 +215,7 @@ public class PhotoSliderActivityTest {
         Views.touch(rows, row.getLeft() + 10, row.getTop() + 10);
     }
 
-    /** D3: move and copy open the album choice; send offers the file; delete moves it to trash; slideshow pages on. */
+    /** D3: move and copy open the album choice; send offers the file through the FileProvider; delete moves it to trash; slideshow pages on. */
     @Test
     public void actsOnTheShownItem() throws Exception {
         album("image", "image", "image");
@@ -226,8 +226,9 @@ public class PhotoSliderActivityTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals(new File(mItems.get(0).getUrl()).getPath(),
-                ((android.net.Uri) send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0)).getPath());
+        assertEquals("content://com.example.tuattran.keepsecretandroid/root" + mItems.get(0).getUrl(),
+                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).toString());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         sheetRow(slider, 1);
         assertTrue(new AttachmentRepository().get(mItems.get(0).getId()).isTrash());

@@ -2,6 +2,7 @@ package com.example.tuattran.keepsecretandroid.view.adapter.album;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -86,6 +87,9 @@ public class SharedAlbumAdapter extends RecyclerViewAdapter<ShareAlbum> {
                     });
                     break;
             }
+        } else {
+            ((ItemShareAlbumBinding) binding).imageView.setImageURI((Uri) null);
+            ((ItemShareAlbumBinding) binding).imageView.setBackground(null);
         }
 
         binding.executePendingBindings();

@@ -85,7 +85,7 @@ public class AlbumOptionAdapter extends RecyclerViewAdapter<Album> {
             } else {
                 ((ItemAlbumOptionBinding) binding).itemLayout.setBackground(AppTheme.getDefault().getBackgroundRippleColor());
                 ((ItemAlbumOptionBinding) binding).overlayLayout.setVisibility(View.GONE);
-                ((ItemAlbumOptionBinding) binding).albumNameTextView.setTextColor(AppTheme.getDefault().titleColor());
+                ((ItemAlbumOptionBinding) binding).albumNameTextView.setTextColor(viewHolder.itemView.getResources().getColor(AppTheme.getDefault().titleColor()));
             }
             ((ItemAlbumOptionBinding) binding).itemLayout.setOnClickListener(view -> mListener.onAlbumSelected(getItems().get(i)));
         } else if (i > 0) {
@@ -99,7 +99,7 @@ public class AlbumOptionAdapter extends RecyclerViewAdapter<Album> {
             } else {
                 ((ItemAlbumOptionBinding) binding).itemLayout.setBackground(AppTheme.getDefault().getBackgroundRippleColor());
                 ((ItemAlbumOptionBinding) binding).overlayLayout.setVisibility(View.GONE);
-                ((ItemAlbumOptionBinding) binding).albumNameTextView.setTextColor(AppTheme.getDefault().titleColor());
+                ((ItemAlbumOptionBinding) binding).albumNameTextView.setTextColor(viewHolder.itemView.getResources().getColor(AppTheme.getDefault().titleColor()));
             }
             ((ItemAlbumOptionBinding) binding).itemLayout.setOnClickListener(view -> mListener.onAlbumSelected(album));
         } else {
