@@ -35,6 +35,7 @@ import com.example.tuattran.keepsecretandroid.model.job.serial.SerialTaskQueue;
 import com.example.tuattran.keepsecretandroid.model.utils.ImageSize;
 import com.example.tuattran.keepsecretandroid.model.utils.ImageSizeUtils;
 import com.example.tuattran.keepsecretandroid.view.activity.main.AlbumFakeActivity;
+import com.example.tuattran.keepsecretandroid.view.theme.AppTheme;
 import com.example.tuattran.keepsecretandroid.view.widget.OpenCamera;
 import com.example.tuattran.keepsecretandroid.view.widget.keyboardView.KeyboardView;
 import com.example.tuattran.keepsecretandroid.view.widget.keyboardView.LockPinManager;
@@ -176,6 +177,7 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
         // toolbar
         if (mCancelable) {
             getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
+            getBinding().toolbarTransparent.getRoot().setBackgroundResource(AppTheme.getDefault().getThemeColor());
             getBinding().toolbarTransparent.leftImageView.setOnClickListener(v -> dismiss());
         } else {
             getBinding().toolbarTransparent.getRoot().setVisibility(View.GONE);

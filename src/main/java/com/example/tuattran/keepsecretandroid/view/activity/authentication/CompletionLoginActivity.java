@@ -23,6 +23,7 @@ public class CompletionLoginActivity extends KeepSecretActivity<ActivityCompleti
         super.onCreate(savedInstanceState);
         setBindingContentView(R.layout.activity_completion_login, 6);
         getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
+        getBinding().toolbarTransparent.getRoot().setBackgroundResource(theme.getThemeColor());
         setUpListener();
     }
 

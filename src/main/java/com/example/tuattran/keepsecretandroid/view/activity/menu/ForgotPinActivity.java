@@ -21,6 +21,7 @@ public class ForgotPinActivity extends BaseMenuActivity<ActivityForgotPinBinding
         setBindingContentView(R.layout.activity_forgot_pin, 6);
         // The back icon is tinted white no matter which theme is active.
         getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
+        getBinding().toolbarTransparent.getRoot().setBackgroundResource(theme.getThemeColor());
         setUpListener();
     }
 

@@ -116,6 +116,7 @@ public class PlanActivity extends BaseMenuActivity<ActivityPlanBinding, MenuView
         // Hidden until getProducts has product details to show.
         getBinding().planView.setVisibility(View.GONE);
         getBinding().planToolbar.leftImageView.setColorFilter(Color.WHITE);
+        getBinding().planToolbar.getRoot().setBackgroundResource(theme.getThemeColor());
         getBinding().arrowImageView.setColorFilter(getResources().getColor(theme.detailColor()));
         getBinding().switchBasicLayout.setBackground(theme.getBackgroundRippleColor());
         getBinding().backgrounView.setBackgroundResource(theme.getThemeColor());

@@ -446,7 +446,7 @@ public class SharedAlbumJobsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         mMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = mMain.get();
-        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.shared);
+        main.findViewById(R.id.shared).performClick();        // the bar's Shared item, as a user taps it
         ShadowLooper.idleMainLooper();
         return main;
     }
