@@ -29,7 +29,7 @@ public class WeakOnListChangedCallback extends ObservableList.OnListChangedCallb
     public void onItemRangeChanged(ObservableList newItems, int positionStart, int itemCount) {
         final RecyclerView.Adapter adapter = mWeakAdapter.get();
         if (adapter != null) {
-            adapter.notifyItemRangeChanged(positionStart, itemCount);
+            adapter.notifyItemRangeChanged(positionStart + rowsAbove(adapter, newItems), itemCount);
         }
     }
 
@@ -37,7 +37,7 @@ public class WeakOnListChangedCallback extends ObservableList.OnListChangedCallb
     public void onItemRangeInserted(ObservableList newItems, int positionStart, int itemCount) {
         final RecyclerView.Adapter adapter = mWeakAdapter.get();
         if (adapter != null) {
-            adapter.notifyItemRangeInserted(positionStart, itemCount);
+            adapter.notifyItemRangeInserted(positionStart + rowsAbove(adapter, newItems), itemCount);
         }
     }
 
@@ -46,7 +46,7 @@ public class WeakOnListChangedCallback extends ObservableList.OnListChangedCallb
         final RecyclerView.Adapter adapter = mWeakAdapter.get();
         if (adapter != null) {
             // Only the single move is reported to the adapter. itemCount is not passed on.
-            adapter.notifyItemMoved(fromPosition, toPosition);
+            adapter.notifyItemMoved(fromPosition + rowsAbove(adapter, newItems), toPosition + rowsAbove(adapter, newItems));
         }
     }
 
@@ -54,10 +54,19 @@ public class WeakOnListChangedCallback extends ObservableList.OnListChangedCallb
     public void onItemRangeRemoved(ObservableList newItems, int positionStart, int itemCount) {
         final RecyclerView.Adapter adapter = mWeakAdapter.get();
         if (adapter != null) {
+            positionStart += rowsAbove(adapter, newItems);
             adapter.notifyItemRangeRemoved(positionStart, itemCount);
             // Rebinds every row after the removed range, because their positions shifted. With 10
             // items and 2 removed at 3, the list now has 8, so rows 3 to 7 (5 rows) are rebound.
             adapter.notifyItemRangeChanged(positionStart, adapter.getItemCount() - positionStart);
         }
+    }
+
+    /**
+     * The rows the adapter shows above the list (such as a header or a "new album" row), so that a
+     * list position becomes an adapter position. Each callback comes after the list has changed.
+     */
+    private static int rowsAbove(RecyclerView.Adapter adapter, ObservableList items) {
+        return adapter.getItemCount() - items.size();
     }
 }

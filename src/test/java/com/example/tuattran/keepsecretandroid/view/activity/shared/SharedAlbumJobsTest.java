@@ -24,6 +24,7 @@ import com.example.tuattran.keepsecretandroid.AppStart;
 import com.example.tuattran.keepsecretandroid.MainActivity;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.Views;
+import com.example.tuattran.keepsecretandroid.databinding.ItemAddNewAlbumBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemAlbumOptionBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemShareAlbumBinding;
@@ -33,6 +34,7 @@ import com.example.tuattran.keepsecretandroid.model.entity.Metadata;
 import com.example.tuattran.keepsecretandroid.model.helper.FileHelper;
 import com.example.tuattran.keepsecretandroid.model.entity.OAuthToken;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
+import com.example.tuattran.keepsecretandroid.model.entity.ShareAlbum;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.model.helper.DataManager;
 import com.example.tuattran.keepsecretandroid.model.helper.KeyChain;
@@ -237,7 +239,6 @@ public class SharedAlbumJobsTest {
     public void c7CopyItemsToAnotherSharedAlbum() throws Exception {
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
-        String otherId = createShareAlbum("Other");
         addPhoto(albumId);
         ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
 
@@ -245,10 +246,24 @@ public class SharedAlbumJobsTest {
         detail.getBinding().collapseToolbar.editShareLayout.copyLayout.performClick();
         ShareAlbumOptionActivity choice = follow(ShareAlbumOptionActivity.class);
         choice.getBinding().shareSettingView.findViewById(R.id.itemLayout).performClick();
-        AlbumOptionActivity options = follow(AlbumOptionActivity.class);
-        clickAlbumRow(options, "Other");
+        Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<AlbumOptionActivity> options = Robolectric.buildActivity(AlbumOptionActivity.class, Screens.nextStarted()).setup();
+        RecyclerView list = options.get().getBinding().recyclerView;
+        waitFor(() -> AppStart.visibleTexts(list).contains("Trip"));
+        ((ItemAddNewAlbumBinding) DataBindingUtil.getBinding(list.getChildAt(0))).itemLayout.performClick();   // the "New album" row
+        options.pause().stop();
+        NewShareAlbumActivity page = follow(NewShareAlbumActivity.class);
+        page.getBinding().albumNameEditText.setText("Other");
+        page.getBinding().createButton.performClick();
+        waitFor(page::isFinishing);
+        options.restart().start().resume();                      // back on the list, which fetches the new album
+        clickAlbumRow(options.get(), "Other");
 
-        waitFor(options::isFinishing);
+        waitFor(options.get()::isFinishing);
+        String otherId = null;
+        for (ShareAlbum shared : DataManager.shared().getShareAlbums()) {
+            if (shared.getAlbum().getName().equals("Other")) otherId = shared.getAlbum().getId();
+        }
         assertEquals(1, DataManager.shared().getAttachments(otherId).size());
     }
 
