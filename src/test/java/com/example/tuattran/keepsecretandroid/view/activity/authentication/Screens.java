@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -100,17 +101,21 @@ public class Screens {
     }
 
     /** Waits for the next screen the app starts and builds it. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Class<T> expected) {
+        return followWithController(expected).get();
+    }
+
+    /** As follow, keeping the controller for a test that takes the screen through its life cycle. */
+    public static <T extends Activity> ActivityController<T> followWithController(Class<T> expected) {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = nextStarted()) != null);
         assertNotNull("no screen opened", next[0]);
         if (!expected.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("opened " + next[0].getComponent().getClassName());
         }
-        T activity = Robolectric.buildActivity(expected, next[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     public static void click(View view) {

@@ -246,8 +246,7 @@ public class SharedAlbumJobsTest {
         detail.getBinding().collapseToolbar.editShareLayout.copyLayout.performClick();
         ShareAlbumOptionActivity choice = follow(ShareAlbumOptionActivity.class);
         choice.getBinding().shareSettingView.findViewById(R.id.itemLayout).performClick();
-        Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ActivityController<AlbumOptionActivity> options = Robolectric.buildActivity(AlbumOptionActivity.class, Screens.nextStarted()).setup();
+        ActivityController<AlbumOptionActivity> options = Screens.followWithController(AlbumOptionActivity.class);
         RecyclerView list = options.get().getBinding().recyclerView;
         waitFor(() -> AppStart.visibleTexts(list).contains("Trip"));
         ((ItemAddNewAlbumBinding) DataBindingUtil.getBinding(list.getChildAt(0))).itemLayout.performClick();   // the "New album" row
