@@ -175,7 +175,8 @@ public class App extends MVVMApplication {
         super.onActivityDestroyed(activity);
 
         if (activity instanceof KeepSecretActivity) {
-            if (mActivities.containsKey(activity.getClass())) {
+            if (mActivities.containsKey(activity.getClass())
+                    && mActivities.get(activity.getClass()).get() == activity) {
                 mActivities.remove(activity.getClass());
             }
         }
@@ -385,7 +386,7 @@ public class App extends MVVMApplication {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OAuthEvent event) {
-        if (getCurrentActivity() instanceof LoginActivity) {
+        if (getCurrentActivity() == null || getCurrentActivity() instanceof LoginActivity) {
             return;
         }
 
@@ -401,7 +402,7 @@ public class App extends MVVMApplication {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoggedInRequiredEvent event) {
-        if (getCurrentActivity() instanceof LoginActivity) {
+        if (getCurrentActivity() == null || getCurrentActivity() instanceof LoginActivity) {
             return;
         }
 
