@@ -45,12 +45,13 @@ public class DateTimeConverter implements JsonSerializer<Date>, JsonDeserializer
 
         Date date;
         try {
-            // Tried in order: UTC with milliseconds and Z, then device local time without them,
-            // then DateHelper in UTC.
+            // Tried in order: UTC with milliseconds and Z, then without them (UTC if marked Z,
+            // else device local time), then DateHelper in UTC.
             date = validInitialize("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeZone.getTimeZone("UTC")).parse(dateString);
         } catch (ParseException e) {
             try {
-                date = validInitialize("yyyy-MM-dd'T'HH:mm:ss", TimeZone.getDefault()).parse(dateString);
+                date = validInitialize("yyyy-MM-dd'T'HH:mm:ss",
+                        dateString.endsWith("Z") ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault()).parse(dateString);
             } catch (ParseException ex) {
                 date = DateHelper.stringToUTCDate(dateString, "yyyy-MM-dd'T'HH:mm:ss");
             }
