@@ -69,8 +69,8 @@ public class ShareAlbum extends RealmObject {
     }
 
     /**
-     * One line per user: "Owner" for the current default user, otherwise blank. trim then drops
-     * leading and trailing empty lines. Example: users [A, B] with B current gives "Owner".
+     * One line per user: "Owner" for the current default user, otherwise blank. Trailing empty
+     * lines are dropped, leading ones kept. Example: users [A, B] with B current gives "\nOwner".
      */
     public String getOwner(){
         String owner = "";
@@ -81,6 +81,6 @@ public class ShareAlbum extends RealmObject {
                 owner += "\n";
         }
 
-        return owner.trim();
+        return owner.replaceAll("\\s+$", "");
     }
 }
