@@ -689,6 +689,7 @@ public class AlbumManager {
                         // The deletion date is set on the passed-in album before its files and
                         // caches are removed and the delete event is posted.
                         album.setDeletedAt(new Date());
+                        mAlbumRepository.add(album, true);
                         removeAttachments(album.getId());
                         EventBus.getDefault().post(new AlbumEvent(3, album));
 
