@@ -23,6 +23,7 @@ import com.example.tuattran.keepsecretandroid.model.utils.ThrowableUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -122,13 +123,16 @@ public class AttachmentManager {
             after = DateHelper.dateToUTCString(history, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         }
 
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.getAttachments(albumId, after)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
+                request[0] = disposable;
                 mDisposable.add(disposable);
                 mIsFetchingAttachment = true;
             })
+            .doFinally(() -> mDisposable.delete(request[0]))
             .subscribe(attachments -> {
                 mIsFetchingAttachment = false;
                 if (!attachments.isEmpty()) {
@@ -284,12 +288,15 @@ public class AttachmentManager {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData.toString());
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.deleteAttachments(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
+                request[0] = disposable;
                 mDisposable.add(disposable);
             })
+            .doFinally(() -> mDisposable.delete(request[0]))
             .subscribe(success -> {
                 if (callback != null) {
                     callback.onCompleted(null);
@@ -299,7 +306,9 @@ public class AttachmentManager {
                 for (Attachment attachment : attachments) {
                     List<SynchronizationCache> attachmentSynchronizationCaches = mSynchronizationCacheRepository.getSyncCache(attachment.getId(), "Attachment");
                     if (!attachmentSynchronizationCaches.isEmpty()){
-                        attachment.setDeletedAt(new Date());
+                        for (SynchronizationCache cache : attachmentSynchronizationCaches) {
+                            cache.setDeletedAt(new Date());
+                        }
                     }
 
                     syncCaches.addAll(attachmentSynchronizationCaches);
@@ -409,12 +418,15 @@ public class AttachmentManager {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData.toString());
 
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.moveAttachments(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
+                    request[0] = disposable;
                     mDisposable.add(disposable);
                 })
+                .doFinally(() -> mDisposable.delete(request[0]))
                 .subscribe(cachedAttachments -> {
                     if (!cachedAttachments.isEmpty()) {
                         for (Attachment attachment : cachedAttachments) {
@@ -509,12 +521,15 @@ public class AttachmentManager {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData.toString());
 
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.restoreAttachments(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
+                    request[0] = disposable;
                     mDisposable.add(disposable);
                 })
+                .doFinally(() -> mDisposable.delete(request[0]))
                 .subscribe(cachedAttachments -> {
                     if (!cachedAttachments.isEmpty()) {
                         List<Attachment> sortedAttachments = RealmObjectUtils.sortAttachmentByUpdatedAt(cachedAttachments, true);
@@ -638,12 +653,15 @@ public class AttachmentManager {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData.toString());
 
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.copy(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
+                    request[0] = disposable;
                     mDisposable.add(disposable);
                 })
+                .doFinally(() -> mDisposable.delete(request[0]))
                 .subscribe(cachedAttachments -> {
                     if (!cachedAttachments.isEmpty()) {
                         List<Attachment> sortedAttachments = RealmObjectUtils.sortAttachmentByUpdatedAt(cachedAttachments, true);
@@ -737,12 +755,15 @@ public class AttachmentManager {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData.toString());
 
+        final Disposable[] request = new Disposable[1];
         mKeepSafeService.move(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
+                    request[0] = disposable;
                     mDisposable.add(disposable);
                 })
+                .doFinally(() -> mDisposable.delete(request[0]))
                 .subscribe(cachedAttachments -> {
                     if (!cachedAttachments.isEmpty()) {
                         List<Attachment> sortedAttachments = RealmObjectUtils.sortAttachmentByUpdatedAt(cachedAttachments, true);
