@@ -217,10 +217,14 @@ public class FileHelper {
         if (!rootDir.exists()) {
             rootDir.mkdirs();
         }
+        File file = null;
+        FileOutputStream fos = null;
+        InputStream input = null;
+        boolean copied = false;
         try {
-            File file = new File(rootDir.getCanonicalPath(), fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            InputStream input = new FileInputStream(new File(inputFile));
+            file = new File(rootDir.getCanonicalPath(), fileName);
+            input = new FileInputStream(new File(inputFile));
+            fos = new FileOutputStream(file);
             byte[] bs = new byte[4096];
             int i = 0;
             // read returns -1 at end of stream. Only the first i bytes are written, since a read
@@ -231,11 +235,22 @@ public class FileHelper {
             fos.flush();
             fos.close();
             input.close();
+            copied = true;
             return file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try { input.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            if (fos != null) {
+                try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
+                if (!copied) {
+                    file.delete();
+                }
+            }
         }
         return null;
     }
