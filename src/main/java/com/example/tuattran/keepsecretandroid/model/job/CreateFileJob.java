@@ -52,7 +52,8 @@ public class CreateFileJob implements SerialJobListener {
                 // Clear temporary images left in external storage
                 File dir = new File(Environment.getExternalStorageDirectory() + "/KeepSecret/Images");
                 if (dir.exists()) {
-                    List<File> files = Arrays.asList(dir.listFiles());
+                    File[] listed = dir.listFiles();
+                    List<File> files = Arrays.asList(listed != null ? listed : new File[0]);
                     if (!files.isEmpty()) {
                         FileHelper.deleteFiles(files);
                     }
