@@ -195,7 +195,7 @@ public class DownloadJob extends Job {
             return;
         }
 
-        download(mAttachment.getUrl(), body -> {
+        download(mAttachment.getThumbnailUrl(), body -> {
             if (body != null) {
                 writeAsync(mAttachment.getThumbnailName(), body, (success) -> {
                     if (success) {
