@@ -304,6 +304,7 @@ public class SynchronizationJob extends Job {
                     observable = mKeepSecretService.createAlbum(body);
                 } else {
                     this.stop(null);
+                    return;
                 }
                 break;
             }
@@ -610,10 +611,11 @@ public class SynchronizationJob extends Job {
         if (!isAlbumSynced(attachment))
             return;
 
-        // Uses the plain stop(), which skips the entry update that stop(Throwable) does.
+        // An attachment already uploaded or downloaded has nothing left to do, so the entry is
+        // marked deleted.
         if (attachment.getStatus().equals("downloaded") ||
                 attachment.getStatus().equals("uploaded")) {
-            this.stop();
+            this.stop(null);
             return;
         }
 
