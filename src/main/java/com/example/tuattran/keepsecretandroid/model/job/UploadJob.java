@@ -75,7 +75,7 @@ public class UploadJob extends Job {
             mSynchronizationCache.setErrorDescription("User haven't logged in");
         } else {
             mSynchronizationCache.setStatus("synchronizing");
-            mSynchronizationCache.setErrorCode(1);
+            mSynchronizationCache.setErrorCode(0);
             mSynchronizationCache.setErrorDescription("");
         }
         mSynchronizationCacheRepository.add(mSynchronizationCache, true);
@@ -144,7 +144,7 @@ public class UploadJob extends Job {
 
     @Override
     public void onStop() {
-        mDisposable = null;
+        mDisposable.clear();
     }
 
     /**
