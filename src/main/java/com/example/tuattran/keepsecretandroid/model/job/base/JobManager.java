@@ -60,14 +60,14 @@ public class JobManager implements JobDelegate {
      * Starts waiting jobs in queue order. mRunningJob ends up as the last one started here.
      */
     private void startNextJob() {
-        if (mJobRunningCount <= mMaxConcurrent) {
-            for (Job job : mJobQueue) {
-                if (!job.isRunning()) {
+        if (mJobRunningCount < mMaxConcurrent) {
+            for (Job job : new ArrayList<>(mJobQueue)) {
+                if (!job.isRunning() && mJobQueue.contains(job)) {
                     mRunningJob = job;
                     mJobRunningCount++;
                     job.start();
 
-                    if (mJobRunningCount > mMaxConcurrent) {
+                    if (mJobRunningCount >= mMaxConcurrent) {
                         return;
                     }
                 }
