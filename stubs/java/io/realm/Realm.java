@@ -47,6 +47,8 @@ public class Realm {
     private final Store mStore;
     private boolean mClosed;
     private boolean mInTransaction;
+    /** Steps that put back what this transaction's copyToRealm* calls stored, oldest first. */
+    private final List<Runnable> mUndo = new ArrayList<>();
 
     private Realm(Store store) {
         mStore = store;
@@ -114,6 +116,17 @@ public class Realm {
 
     public void commitTransaction() {
         checkInTransaction();
+        endTransaction();
+    }
+
+    /** Ends the transaction and takes back the rows that its copyToRealm* calls stored. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        synchronized (LOCK) {
+            for (int i = mUndo.size() - 1; i >= 0; i--) {
+                mUndo.get(i).run();
+            }
+        }
         endTransaction();
     }
 
@@ -292,6 +305,7 @@ public class Realm {
         synchronized (LOCK) {
             mInTransaction = false;
             mStore.transactions--;
+            mUndo.clear();
         }
     }
 
@@ -355,9 +369,21 @@ public class Realm {
             throw new IllegalArgumentException("Primary key value already exists: " + keyValue);
         }
         if (row == null) {
-            row = newInstance(clazz);
-            table.put(keyValue, row);
-            MANAGED.put(row, mStore);
+            Object added = newInstance(clazz);
+            table.put(keyValue, added);
+            MANAGED.put(added, mStore);
+            mUndo.add(() -> {
+                table.remove(keyValue);
+                MANAGED.remove(added);
+            });
+            row = added;
+        } else {
+            Object updated = row;
+            Map<Field, Object> before = new HashMap<>();
+            for (Field f : storedFields(clazz)) {
+                before.put(f, get(f, updated));
+            }
+            mUndo.add(() -> before.forEach((f, value) -> set(f, updated, value)));
         }
         for (Field f : storedFields(clazz)) {
             set(f, row, managedValue(get(f, object)));

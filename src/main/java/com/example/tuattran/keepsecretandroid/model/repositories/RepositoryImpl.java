@@ -70,10 +70,16 @@ public class RepositoryImpl<T extends RealmObject> implements Repository<T> {
 	public void add(T object, boolean update) {
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
-		if (update) {
-			realm.copyToRealmOrUpdate(object);
-		} else {
-			realm.copyToRealm(object);
+		try {
+			if (update) {
+				realm.copyToRealmOrUpdate(object);
+			} else {
+				realm.copyToRealm(object);
+			}
+		} catch (RuntimeException e) {
+			realm.cancelTransaction();
+			realm.close();
+			throw e;
 		}
 		realm.commitTransaction();
 		realm.close();
@@ -111,8 +117,10 @@ public class RepositoryImpl<T extends RealmObject> implements Repository<T> {
 			} else {
 				realm.copyToRealm(objects);
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (RuntimeException e) {
+			realm.cancelTransaction();
+			realm.close();
+			throw e;
 		}
 		realm.commitTransaction();
 		realm.close();
@@ -157,7 +165,7 @@ public class RepositoryImpl<T extends RealmObject> implements Repository<T> {
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
 		try {
-			object.deleteFromRealm();
+			realm.copyToRealmOrUpdate(object).deleteFromRealm();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -175,7 +183,7 @@ public class RepositoryImpl<T extends RealmObject> implements Repository<T> {
 		realm.beginTransaction();
 		try {
 			for (T obj : objects) {
-				obj.deleteFromRealm();
+				realm.copyToRealmOrUpdate(obj).deleteFromRealm();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
