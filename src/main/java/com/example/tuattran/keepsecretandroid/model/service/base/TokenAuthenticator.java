@@ -30,10 +30,11 @@ public class TokenAuthenticator implements Authenticator {
 
         // This call is blocking and runs on OkHttp's own thread.
         OAuthToken newToken = OAuthProtocol.authenticate(currentToken.getRefreshToken());
-        if (newToken != null) {
-            OAuthToken.setDefault(newToken);
-            currentToken = newToken;
+        if (newToken == null) {
+            return null;
         }
+        OAuthToken.setDefault(newToken);
+        currentToken = newToken;
 
         // header() replaces any Authorization value that is already on the request.
         newRequest.header("Authorization", "Bearer " + currentToken.getAccessToken());

@@ -52,4 +52,18 @@ public class TokenInterceptorTest {
         assertEquals("Bearer token-1", sent.get(0).header("Authorization"));
         assertNull(sent.get(1).header("Authorization"));
     }
+
+    @Test
+    public void aRefusedExpiredTokenIsNotSentAgain() {
+        KeyChain.initialize(RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE));
+        OAuthToken.setDefault(JSONHelper.shared().fromJson(
+                "{\"access_token\":\"token-1\",\"refresh_token\":\"r\",\"expires_in\":0}", OAuthToken.class));
+        Request request = new Request.Builder().url("https://" + SSLConstants.BASE_URL + "/api/albums")
+                .header("Authorization", "Bearer token-1").build();
+        Response refused = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401)
+                .message("Unauthorized").build();
+
+        // No new token comes from the refresh, so the 401 goes back to the caller.
+        assertNull(new TokenAuthenticator().authenticate(null, refused));
+    }
 }
