@@ -209,7 +209,8 @@ public abstract class BasePickerActivity<B extends ViewDataBinding, V extends Vi
             showError();
             return;
         }
-        // Set before the permission request, and cleared in onActivityResult under 1000.
+        // Set before the permission request, and cleared in onActivityResult under 1000 or when
+        // permission is denied.
         App.shared().getPushManager().setShowingLock(true);
         RxPermissions permissions = new RxPermissions(this);
         // RxPermissions emits a single result that is true only when both permissions are granted.
@@ -218,6 +219,7 @@ public abstract class BasePickerActivity<B extends ViewDataBinding, V extends Vi
                 if (granted) {
                     mCamera.dispatchTakePictureIntent(1000);
                 } else {
+                    App.shared().getPushManager().setShowingLock(false);
                     mViewModel.getNavigator().showMessage(getString(R.string.information),
                         String.format(Locale.getDefault(), getString(R.string.request_camera_permission),
                         getString(R.string.app_name)), getString(R.string.ok), null);
