@@ -78,6 +78,7 @@ public class PhotoPickerActivity extends BaseMenuActivity<ActivityPhotoPickerBin
             mAdapter.notifyDataSetChanged();
 
             mIsSelectAll = !mIsSelectAll;
+            updateSelectedNumber();
         });
 
         getBinding().selectButton.setOnClickListener(v -> {
