@@ -52,13 +52,16 @@ public class VideoPlayerActivity extends BaseMenuActivity<ActivityVideoPlayerBin
 
         // Fits the video inside the view and keeps its aspect ratio. For example, a 1920x1080
         // video in a 1080x1920 view gives scales 0.5625 and 1.78. The smaller one wins, so the
-        // view becomes 1080x607. A zero video size gives an infinite scale, not an exception.
+        // view becomes 1080x607. A zero video size leaves the view as it is.
         getBinding().videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
 
                 int videoWidth = mp.getVideoWidth();
                 int videoHeight = mp.getVideoHeight();
+                if (videoWidth == 0 || videoHeight == 0) {
+                    return;
+                }
 
                 int screenWidth = getBinding().videoView.getWidth();
                 int screenHeight = getBinding().videoView.getHeight();
