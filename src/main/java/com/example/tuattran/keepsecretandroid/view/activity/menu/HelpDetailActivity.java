@@ -76,6 +76,8 @@ public class HelpDetailActivity extends BaseMenuActivity<ActivityHelpDetailBindi
         super.onSaveInstanceState(outState);
         // The event is absent when the screen was restored from a saved state
         if (event == null) {
+            outState.putString("title", getBinding().titleTextView.getText().toString());
+            outState.putString("detail", getBinding().detailTextView.getText().toString());
             return;
         }
         // These keys must match the ones read back in onCreate.
