@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SupportViewActivity extends BaseMenuActivity<ActivitySupportViewBinding, SupportViewModel> {
     private HelpInfoEvent event;
+    private String savedTitle;
+    private String savedUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +35,8 @@ public class SupportViewActivity extends BaseMenuActivity<ActivitySupportViewBin
         if (savedInstanceState != null) {
             String title = savedInstanceState.getString("title");
             String link = savedInstanceState.getString("url");
+            savedTitle = title;
+            savedUrl = link;
             getBinding().supportToolbar.titleTextView.setText(title);
             getBinding().webView.loadUrl(link);
         }
@@ -95,6 +99,9 @@ public class SupportViewActivity extends BaseMenuActivity<ActivitySupportViewBin
         if (event != null) {
             outState.putString("title", event.getTitle());
             outState.putString("url", event.getUrl());
+        } else {
+            outState.putString("title", savedTitle);
+            outState.putString("url", savedUrl);
         }
     }
 }
