@@ -346,6 +346,8 @@ public class PrivateAlbumDetailActivity extends BaseAlbumDetailActivity<Activity
         editLayoutBinding.editLayout.setVisibility(View.GONE);
         optionLayoutBinding.optionLayout.setVisibility(View.VISIBLE);
         mIsEdited = false;
+        mIsSelectAll = false;
+        albumToolbarBinding.selectAllTextview.setText(R.string.select_all);
 
         mViewModel.deselectAll();
         reloadRecyclerView();
