@@ -255,7 +255,10 @@ public class PrivateAlbumSettingActivity extends KeepSecretActivity<ActivityPriv
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Written under the same "albumId" key that onCreate reads back.
-        outState.putString("albumId", mViewModel.getAlbum().get().getId());
+        Album album = mViewModel.getAlbum().get();
+        if (album != null) {
+            outState.putString("albumId", album.getId());
+        }
     }
 
     /**
