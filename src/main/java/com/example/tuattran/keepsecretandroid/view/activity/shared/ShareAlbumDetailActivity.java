@@ -383,7 +383,7 @@ public class ShareAlbumDetailActivity extends BaseAlbumDetailActivity<ActivitySh
     }
 
     /**
-     * Reads the saved arrange mode, moves it on to the next mode and shows that mode's icon.
+     * Reads the saved arrange mode and shows that mode's icon.
      */
     private void setImageForArrangeLayout() {
         // A missing saved mode is treated as "grid".
@@ -392,20 +392,16 @@ public class ShareAlbumDetailActivity extends BaseAlbumDetailActivity<ActivitySh
             mLayoutMode = "grid";
         }
         ItemOptionLayoutBinding optionLayoutBinding = getBinding().collapseToolbar.optionLayout;
-        // This uses the same cycle as changeLayoutMode, so mLayoutMode ends up as the mode after
-        // the saved one. That is the mode setUpLayoutMode then builds.
+        // mLayoutMode stays as the saved mode, which is the mode setUpLayoutMode then builds.
         switch (mLayoutMode) {
             case "grid":
-                mLayoutMode = "pinterest";
-                optionLayoutBinding.layoutImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_collage_image));
+                optionLayoutBinding.layoutImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_thumbnail_image));
                 break;
-            case "pinterest":
-                mLayoutMode = "list";
+            case "list":
                 optionLayoutBinding.layoutImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_detail_image));
                 break;
             default:
-                mLayoutMode = "grid";
-                optionLayoutBinding.layoutImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_thumbnail_image));
+                optionLayoutBinding.layoutImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_collage_image));
                 break;
         }
     }

@@ -50,6 +50,7 @@ import com.example.tuattran.keepsecretandroid.view.activity.main.LaunchActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.OnboardActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.PhotoPickerActivity;
 import com.example.tuattran.keepsecretandroid.view.activity.main.ShareAlbumOptionActivity;
+import com.example.tuattran.keepsecretandroid.view.adapter.album.PictureAdapter;
 import com.example.tuattran.keepsecretandroid.view.filepicker.activity.FilePickerActivity;
 import com.example.tuattran.keepsecretandroid.view.filepicker.model.MediaFile;
 import com.example.tuattran.keepsecretandroid.view.fragment.EditTextDialogFragment;
@@ -184,6 +185,7 @@ public class SharedAlbumJobsTest {
         String albumId = createShareAlbum("Trip");
         ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
         assertEquals("Trip", detail.getBinding().collapseToolbar.optionLayout.albumNameTextView.getText().toString());
+        assertTrue(detail.getBinding().recyclerView.getAdapter() instanceof PictureAdapter);   // no saved arrangement: the grid
 
         detail.getBinding().importPhotoFab.performClick();
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
