@@ -57,6 +57,7 @@ public class AlbumItemsAdapter extends RecyclerViewAdapter<AlbumCover> {
         // dp_1 is resolved to whole pixels. For example, at 3x density 1dp gives a margin of 3 px.
         int margin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_1);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        layoutParams.topMargin = 0;
 
         // In landscape, positions 0 to 3 get the top margin, which fits a top row of four tiles.
         // Tiles get only left and bottom padding.
