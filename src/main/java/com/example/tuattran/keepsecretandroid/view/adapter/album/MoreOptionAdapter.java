@@ -61,6 +61,7 @@ public class MoreOptionAdapter extends RecyclerViewAdapter<Attachment> {
 
         // The spacing matches AlbumItemsAdapter: in landscape, positions 0 to 3 get a top margin
         // and left/bottom padding. In portrait, positions 0 and 1 get a top margin.
+        layoutParams.topMargin = 0;
         if (mOrientation.get() == Configuration.ORIENTATION_LANDSCAPE) {
             switch (holder.getAdapterPosition()) {
                 case 0:
@@ -93,6 +94,7 @@ public class MoreOptionAdapter extends RecyclerViewAdapter<Attachment> {
             // NullPointerException, as any switch on a null String does.
             case "image":
             case "video":
+                ((ItemAttachmentCoverPhotoBinding) binding).imageView.setBackgroundResource(0);
                 ViewBindingAdapter.loadImage(((ItemAttachmentCoverPhotoBinding) binding).imageView,
                         getItems().get(position).getThumbnailUrl());
                 break;
