@@ -94,6 +94,8 @@ public class PictureDetailAdapter extends AttachmentAdapter<Attachment> {
             // Only documents get the document icon as the image background.
             if (item.getType().equals("document")) {
                 itemPictureBinding.imageView.setBackground(App.shared().getBaseContext().getResources().getDrawable(R.drawable.ic_document));
+            } else {
+                itemPictureBinding.imageView.setBackground(null);
             }
             // Item index, not adapter position; the click handler adds 1 back when shared.
             itemPictureBinding.itemLayout.setTag(isShared() ? (position - 1) : position);
