@@ -62,6 +62,11 @@ public class PrivateAlbumAdapter extends RecyclerViewAdapter<Album> {
         ((ItemPrivateAlbumBinding) binding).moreButton.setColorFilter(color);
         ((ItemPrivateAlbumBinding) binding).moreButton.setTag(position);
         ((ItemPrivateAlbumBinding) binding).itemLayout.setTag(position);
+        // A recycled row may still carry a document's tint or the lock background.
+        ((ItemPrivateAlbumBinding) binding).imageView.setBackgroundResource(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ((ItemPrivateAlbumBinding) binding).imageView.setImageTintList(null);
+        }
         // A null or empty password counts as unlocked. Any other value shows the lock icon,
         // whatever the album contains.
         if (item.getPassword() == null || item.getPassword().isEmpty()) {
