@@ -100,7 +100,9 @@ public class SharedAlbumAdapter extends RecyclerViewAdapter<ShareAlbum> {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
         // The negative offset of dp_12 pulls neighbouring items of the nested list over each other
         // by that amount.
-        recyclerView.addItemDecoration(new OverlappingDecorator(-holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_12)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new OverlappingDecorator(-holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_12)));
+        }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new UserAdapter());
         // Keeps the inner horizontal list out of the outer list's nested scrolling.
