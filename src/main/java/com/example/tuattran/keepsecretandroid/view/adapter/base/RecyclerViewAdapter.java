@@ -18,6 +18,14 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<ViewHo
     private final ObservableList.OnListChangedCallback mCallback = new WeakOnListChangedCallback(this);
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (mItems != null) {
+            // Registers again so the list notifies this adapter once it is attached.
+            mItems.addOnListChangedCallback(mCallback);
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (mItems != null) {
             // Unregisters so the list stops notifying this adapter once it is detached.
