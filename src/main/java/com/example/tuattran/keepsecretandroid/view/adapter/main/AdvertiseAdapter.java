@@ -55,6 +55,7 @@ public class AdvertiseAdapter extends RecyclerViewAdapter<UnifiedNativeAd> {
             itemContentAdBinding.callToActionView.setText(unifiedNativeAd.getCallToAction());
             itemContentAdBinding.callToActionView.setVisibility(unifiedNativeAd.getCallToAction() == null ? View.GONE : View.VISIBLE);
 
+            itemContentAdBinding.iconView.setVisibility(unifiedNativeAd.getIcon() == null ? View.GONE : View.VISIBLE);
             if (unifiedNativeAd.getIcon() != null)
                 itemContentAdBinding.iconView.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             // This needs at least one image, because get(0) on an empty image list throws.
