@@ -76,6 +76,7 @@ public class PlanAdapter extends RecyclerViewAdapter<Plan> {
         planBinding.iconImageView.setImageResource(R.drawable.ic_no_advertisement);
         break;
       default:
+        planBinding.iconImageView.setImageDrawable(null);
         break;
     }
 
