@@ -31,7 +31,7 @@ public class OverlappingDecorator extends RecyclerView.ItemDecoration {
         // Row width is n items of the dp_36 size, adjusted by mSpace once per gap between
         // neighbours.
         int total_itemWidth = parent.getResources().getDimensionPixelOffset(R.dimen.dp_36) * adapter.getItemCount();
-        int total_widthOverLap = -mSpace * (adapter.getItemCount() - 1);
+        int total_widthOverLap = mSpace * (adapter.getItemCount() - 1);
         int marginNeeded = 0;
         // getPaddingStart/End need API 17 (JELLY_BEAN_MR1); older devices fall back to left/right
         // padding.
