@@ -139,10 +139,14 @@ public class FileGalleryAdapter extends RecyclerViewAdapter<MediaFile> {
             switch (mediaType) {
                 case "doc":
                 case "docx":
+                case "msword":
+                case "vnd.openxmlformats-officedocument.wordprocessingml.document":
                     resId = R.drawable.ic_file_doc;
                     break;
                 case "xls":
                 case "xlsx":
+                case "vnd.ms-excel":
+                case "vnd.openxmlformats-officedocument.spreadsheetml.sheet":
                     resId = R.drawable.ic_file_xls;
                     break;
                 case "pdf":
