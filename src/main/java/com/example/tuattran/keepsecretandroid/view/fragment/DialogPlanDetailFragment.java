@@ -52,7 +52,9 @@ public class DialogPlanDetailFragment extends MVVMDialogFragment<ItemPlanDetailD
         setBindingContentView(inflater, container , R.layout.item_plan_detail_dialog, 6);
         getBinding().setVariable(4, mPlan);
         // The title is set directly on the header besides binding the whole plan.
-        getBinding().headerLayout.setTitle(mPlan.getTitle());
+        if (mPlan != null) {
+            getBinding().headerLayout.setTitle(mPlan.getTitle());
+        }
         getBinding().headerLayout.setOnclickListener((view) -> {dismiss();});
 
         Context thisContext = getBinding().getRoot().getContext();
