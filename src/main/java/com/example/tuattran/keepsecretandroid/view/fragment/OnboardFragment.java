@@ -14,10 +14,12 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
- * Shows one onboarding image chosen by name. The name is held only in a field set through
- * setImage, not in the fragment's arguments.
+ * Shows one onboarding image chosen by name. The name is held in a field set through
+ * setImage, not in the fragment's arguments, and kept in the saved instance state.
  */
 public class OnboardFragment extends Fragment {
+
+    private static final String KEY_IMAGE = "image";
 
     private String mImage;
 
@@ -28,6 +30,20 @@ public class OnboardFragment extends Fragment {
     public OnboardFragment setImage(String image) {
         mImage = image;
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mImage == null && savedInstanceState != null) {
+            mImage = savedInstanceState.getString(KEY_IMAGE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_IMAGE, mImage);
     }
 
     @Override
