@@ -552,6 +552,7 @@ public class PrivateAlbumFragment extends BasePickerDialogFragment<FragmentPriva
             if (granted) {
                 mCamera.dispatchTakePictureIntent(1000);
             } else {
+                App.shared().getPushManager().setShowingLock(false);
                 mViewModel.getNavigator().showMessage(getString(R.string.information), String.format(Locale.getDefault(), getString(R.string.request_camera_permission), getString(R.string.app_name)), getString(R.string.ok), null);
             }
         });
