@@ -139,6 +139,7 @@ public class PhotoSliderActivity extends KeepSecretActivity<ActivityPhotoSliderB
         mAdapter.setAttachments(mViewModel.getAttachments());
 		getBinding().viewPager.setAdapter(mAdapter);
 		getBinding().viewPager.setCurrentItem(position);
+		mCurrentItem = position;
 
 		getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -458,6 +459,10 @@ public class PhotoSliderActivity extends KeepSecretActivity<ActivityPhotoSliderB
 		mAdapter.notifyDataSetChanged();
 		// Setting the adapter again makes the pager rebuild its pages from the shortened list.
 		getBinding().viewPager.setAdapter(mAdapter);
+		if (mViewModel.getAttachments().isEmpty()) {
+			finish();
+			return;
+		}
 		if (mCurrentItem < 0) mCurrentItem = 0;
         getBinding().viewPager.setCurrentItem(mCurrentItem, true);
         updateInfo(mViewModel.getAttachments().get(mCurrentItem));

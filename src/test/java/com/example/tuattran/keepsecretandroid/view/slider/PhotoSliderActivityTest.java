@@ -242,6 +242,16 @@ public class PhotoSliderActivityTest {
         assertEquals("2 of 2", title(slider));
     }
 
+    @Test
+    public void deletingTheOnlyItemClosesTheSlider() throws Exception {
+        album("image");
+        Activity slider = openSlider(0);
+        sheetRow(slider, 1);
+        Screens.idle();
+        assertTrue(new AttachmentRepository().get(mItems.get(0).getId()).isTrash());
+        assertTrue(slider.isFinishing());
+    }
+
     /** D2: the play button opens the player on the video; a tap on a document hands it to a viewer through the FileProvider. */
     @Test
     public void playsAVideoAndOpensADocument() throws Exception {
