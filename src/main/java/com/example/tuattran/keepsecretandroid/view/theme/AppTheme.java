@@ -248,11 +248,13 @@ public class AppTheme {
 
         public Builder setTintColor(@ThemeColor int color) {
             this.appTheme.setTintColor(color);
+            this.appTheme.tintColor = color;
             return this;
         }
 
         public Builder setBackgroundMode(@BackgroundMode int mode) {
             this.appTheme.setBackgroundMode(mode);
+            this.appTheme.backgroundMode = mode;
             return this;
         }
 
