@@ -179,7 +179,8 @@ public class AlbumOptionViewModel extends KeepSecretViewModel {
 
     /**
      * The private branch merges the same way as AlbumFakeViewModel. In the shared branch, existing
-     * entries check the album's deletedAt, but new entries check the share album's deletedAt.
+     * entries check the album's deletedAt, and new entries check both the share album's and the
+     * album's deletedAt.
      */
     private void fetchAlbums() {
         if (mIsPrivate) {
@@ -211,7 +212,8 @@ public class AlbumOptionViewModel extends KeepSecretViewModel {
                             mAlbums.remove(index);
                         }
                     } else {
-                        if (shareAlbum.getDeletedAt() == null) {
+                        if (shareAlbum.getDeletedAt() == null
+                                && shareAlbum.getAlbum().getDeletedAt() == null) {
                             mAlbums.add(shareAlbum.getAlbum());
                         }
                     }
