@@ -15,8 +15,10 @@ import com.example.tuattran.keepsecretandroid.model.service.base.ServiceGenerato
 import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,7 +44,7 @@ public class FetchFileViewModel extends KeepSecretViewModel {
     private List<Attachment> mAttachments;
     private Throwable mError;
 
-    private boolean mIsCanceled = false;
+    private volatile boolean mIsCanceled = false;
     private FetchFileViewModel.DownloadFile mTask;
 
     public FetchFileViewModel() {
@@ -128,10 +130,13 @@ public class FetchFileViewModel extends KeepSecretViewModel {
             Attachment attachment = attachments[0];
 
             File file = FileHelper.getDownloadFile(attachment.getAlbumId(), attachment.getFileName());
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 URL url = ServiceGenerator.redirect(HttpUrl.get(attachment.getCloudUrl())).url();
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("Authorization", "Bearer "+ OAuthToken.getDefault().getAccessToken());
                 connection.connect();
@@ -141,13 +146,15 @@ public class FetchFileViewModel extends KeepSecretViewModel {
 
                 // download the file
                 if (file == null) {
-                    // Returning here skips the call to download for the next index, so later
-                    // attachments are not fetched and completion is not called.
+                    // Skips this attachment and moves on to the next index, so later
+                    // attachments are still fetched and completion is still called.
+                    connection.disconnect();
+                    download(mIndex + 1, mProgressHandler, mCompletion);
                     return null;
                 }
 
-                InputStream input = new BufferedInputStream(connection.getInputStream());
-                OutputStream output = new FileOutputStream(file);
+                input = new BufferedInputStream(connection.getInputStream());
+                output = new FileOutputStream(file);
 
                 byte[] data = new byte[1024];
 
@@ -157,9 +164,9 @@ public class FetchFileViewModel extends KeepSecretViewModel {
                     totalByte += count;
 
                     // The total comes from the metadata size, cast to int. For example, with 3
-                    // attachments and mIndex 2, reading 500 of 1000 bytes gives 50 + 2 = 52, which
-                    // is published as 52 / 3 = 17.
-                    int percentage = (int)(totalByte * 100 / total) + mIndex;
+                    // attachments and mIndex 2, reading 500 of 1000 bytes gives 50 + 200 = 250, which
+                    // is published as 250 / 3 = 83.
+                    int percentage = (int)(totalByte * 100 / total) + mIndex * 100;
                     publishProgress(percentage / mAttachments.size());
 
                     // writing data to file
@@ -184,6 +191,11 @@ public class FetchFileViewModel extends KeepSecretViewModel {
             } catch (Exception e) {
                 // Removes a partial file so a failed download leaves nothing at the target path.
                 // The chain still moves on to the next attachment.
+                closeQuietly(output);
+                closeQuietly(input);
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 if (file != null && file.exists()) {
                     file.delete();
                 }
@@ -201,6 +213,16 @@ public class FetchFileViewModel extends KeepSecretViewModel {
             // Runs on the main thread. The progress handler must be non-null once any bytes have
             // been read.
             mProgressHandler.onCompleted(progress[0]);
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
