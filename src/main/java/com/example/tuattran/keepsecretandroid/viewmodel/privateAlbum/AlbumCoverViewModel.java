@@ -190,8 +190,10 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
             }
         }
 
-        // The attachment is dropped locally whether enabled is true or false.
-        mAlbum.setAttachment(null);
+        // The attachment is dropped locally only when the cover photo is turned off.
+        if (!enabled) {
+            mAlbum.setAttachment(null);
+        }
         mAlbum.setIsCoverPhotoEnabled(enabled);
 
         mAlbumRepository.add(mAlbum,true);
@@ -201,9 +203,9 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
         emptyParameters();
 
         try {
-            parameters.put("coverPhoto", JSONObject.NULL);
             parameters.put("isCoverPhotoEnabled", enabled);
             if (!enabled) {
+                parameters.put("coverPhoto", JSONObject.NULL);
                 parameters.put("attachmentId", JSONObject.NULL);
             }
         } catch (JSONException e) {
