@@ -2,6 +2,7 @@ package com.example.tuattran.keepsecretandroid.viewmodel.shared;
 
 import android.annotation.SuppressLint;
 import android.databinding.ObservableField;
+import android.util.Log;
 
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.model.entity.ShareAlbum;
@@ -72,7 +73,8 @@ public class InviteViewModel extends KeepSecretViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mDisposable.add(disposable))
                 .subscribe(
-                        code -> mCode.set(String.format("Or use code %s", code))
+                        code -> mCode.set(String.format("Or use code %s", code)),
+                        throwable -> Log.e("InviteViewModel", "Could not create share code", throwable)
                 )
         ;
     }
