@@ -27,11 +27,13 @@ public abstract class TabAdapter<T> extends FragmentStatePagerAdapter {
         if (mData == data) {
             return;
         }
-        // An old non-empty list is cleared and detached, and the pager is told it is empty first.
-        if (mData != null && !mData.isEmpty()) {
-            mData.clear();
+        // An old list is detached, and if it was non-empty the pager is told it is empty first.
+        if (mData != null) {
             mData.removeOnListChangedCallback(mCallback);
-            notifyDataSetChanged();
+            if (!mData.isEmpty()) {
+                mData = null;
+                notifyDataSetChanged();
+            }
         }
         if (data instanceof ObservableList) {
             mData = (ObservableList<T>) data;
