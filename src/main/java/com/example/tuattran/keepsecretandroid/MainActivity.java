@@ -222,9 +222,9 @@ public class MainActivity extends KeepSecretActivity<ActivityMainBinding, MainVi
     public void onEvent(AttachmentEvent event) {
         // Only these event codes refresh the trash count; other attachment events are ignored.
         switch (event.getEvent()) {
-            case 3:
-            case 4:
-            case 5:
+            case AttachmentEvent.DELETE_ATTACHMENT:
+            case AttachmentEvent.MOVE_TO_TRASH_ATTACHMENT:
+            case AttachmentEvent.RESTORE_ATTACHMENT:
                 getTrashNumber();
                 break;
         }

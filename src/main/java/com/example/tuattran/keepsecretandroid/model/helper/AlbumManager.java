@@ -256,7 +256,7 @@ public class AlbumManager {
                             // Event type 3 follows a delete or a leave, type 2 an update, lock or
                             // cover change, and type 1 a create. Here the caller's album is
                             // posted, not the server response.
-                            EventBus.getDefault().post(new AlbumEvent(3, album));
+                            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.DELETE_ALBUM, album));
                         }, throwable -> {
                             // save cache when request fail
                             this.saveCache(
@@ -277,7 +277,7 @@ public class AlbumManager {
         if (getSetting().isInFakePinMode()) {
             album.setPassword(password);
             mAlbumRepository.add(album, true);
-            EventBus.getDefault().post(new AlbumEvent(2, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
             if (callback != null) {
                 callback.onCompleted(null);
             }
@@ -309,7 +309,7 @@ public class AlbumManager {
                         mAlbumRepository.add(response, true);
                         mAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new AlbumEvent(2, response));
+                        EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, response));
                         if (callback != null) {
                             callback.onCompleted(null);
                         }
@@ -328,7 +328,7 @@ public class AlbumManager {
         if (getSetting().isInFakePinMode()) {
             album.setPassword("");
             mAlbumRepository.add(album, true);
-            EventBus.getDefault().post(new AlbumEvent(2, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
             if (callback != null) {
                 callback.onCompleted(null);
             }
@@ -356,7 +356,7 @@ public class AlbumManager {
                         mAlbumRepository.add(response, true);
                         mAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new AlbumEvent(2, response));
+                        EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, response));
                         if (callback != null) {
                             callback.onCompleted(null);
                         }
@@ -375,7 +375,7 @@ public class AlbumManager {
             // reads.
             album.setFake(true);
             mAlbumRepository.add(album, true);
-            EventBus.getDefault().post(new AlbumEvent(1, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.CREATE_ALBUM, album));
             if (callback != null) {
                 callback.onCompleted(album);
             }
@@ -415,7 +415,7 @@ public class AlbumManager {
                         mAlbumRepository.add(response, true);
                         mAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new AlbumEvent(1, response));
+                        EventBus.getDefault().post(new AlbumEvent(AlbumEvent.CREATE_ALBUM, response));
 
                         if (callback != null) {
                             callback.onCompleted(response);
@@ -438,7 +438,7 @@ public class AlbumManager {
         // In fake PIN mode nothing is stored and the callback is not called; only the event is
         // posted.
         if (getSetting().isInFakePinMode()) {
-            EventBus.getDefault().post(new AlbumEvent(2, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
             return;
         }
 
@@ -480,7 +480,7 @@ public class AlbumManager {
                             mAlbumRepository.add(response, true);
                             mAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                            EventBus.getDefault().post(new AlbumEvent(2, response));
+                            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, response));
                             if (callback != null) {
                                 callback.onCompleted(response);
                             }
@@ -502,7 +502,7 @@ public class AlbumManager {
     public void updateCoverPhoto(JSONObject param, Album album, Callback<Album> callback) {
         // Fake PIN mode reports the unchanged album as success without contacting the server.
         if (getSetting().isInFakePinMode()) {
-            EventBus.getDefault().post(new AlbumEvent(2, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
             if (callback != null) {
                 callback.onCompleted(album);
             }
@@ -552,7 +552,7 @@ public class AlbumManager {
             } else {
                 // The event is posted before the request so the UI can show the new cover at once.
                 // A second event with the server result follows on success.
-                EventBus.getDefault().post(new AlbumEvent(2, album));
+                EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
 
                 // The caller builds the request body for the cover change; this method only wraps
                 // it as JSON.
@@ -567,7 +567,7 @@ public class AlbumManager {
                             mAlbumRepository.add(response, true);
                             mAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                            EventBus.getDefault().post(new AlbumEvent(2, response));
+                            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, response));
                             if (callback != null) {
                                 callback.onCompleted(response);
                             }
@@ -622,7 +622,7 @@ public class AlbumManager {
 
                         // ShareAlbumEvent uses type 1 after a create and type 2 after an update,
                         // in the same way as AlbumEvent.
-                        EventBus.getDefault().post(new ShareAlbumEvent(1, response));
+                        EventBus.getDefault().post(new ShareAlbumEvent(ShareAlbumEvent.CREATE_SHARE_ALBUM, response));
                         if (callback != null) {
                             callback.onCompleted(null);
                         }
@@ -658,7 +658,7 @@ public class AlbumManager {
                         mShareAlbumRepository.add(response, true);
                         mShareAlbumRepository.setHistory("0", response.getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new ShareAlbumEvent(2, response));
+                        EventBus.getDefault().post(new ShareAlbumEvent(ShareAlbumEvent.UPDATE_SHARE_ALBUM, response));
                         if (callback != null) {
                             callback.onCompleted(response);
                         }
@@ -691,7 +691,7 @@ public class AlbumManager {
                         album.setDeletedAt(new Date());
                         mAlbumRepository.add(album, true);
                         removeAttachments(album.getId());
-                        EventBus.getDefault().post(new AlbumEvent(3, album));
+                        EventBus.getDefault().post(new AlbumEvent(AlbumEvent.DELETE_ALBUM, album));
 
                         if (callback != null) {
                             callback.onCompleted(null);

@@ -178,8 +178,8 @@ public class AttachmentManager {
                 mAlbumRepository.add(album, true);
             }
 
-            EventBus.getDefault().post(new AttachmentEvent(1, album));
-            EventBus.getDefault().post(new AttachmentEvent(2, attachment));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPDATE_ATTACHMENT, album));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPLOAD_FILE, attachment));
 
             return;
         }
@@ -192,7 +192,7 @@ public class AttachmentManager {
             album.setAttachment(attachment);
             mAlbumRepository.add(album, true);
 
-            EventBus.getDefault().post(new AlbumEvent(2, album));
+            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
         }
     }
 
@@ -212,7 +212,7 @@ public class AttachmentManager {
 
             FileHelper.deleteFiles(removeFiles);
 
-            EventBus.getDefault().post(new AttachmentEvent(3, attachments));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DELETE_ATTACHMENT, attachments));
 
             return;
         }
@@ -250,7 +250,7 @@ public class AttachmentManager {
         // Local records, files and caches are updated before the server call, so the UI reflects
         // the delete even when offline.
         DataManager.shared().deleteCaches(attachments);
-        EventBus.getDefault().post(new AttachmentEvent(3, attachments));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DELETE_ATTACHMENT, attachments));
 
         // When nothing in the batch is uploaded, the delete caches are saved right away. Otherwise
         // they are saved only if the server call fails, stamped with the error code and message.
@@ -337,7 +337,7 @@ public class AttachmentManager {
             FileHelper.deleteFiles(removeFiles);
             DataManager.shared().deleteCaches(attachments);
 
-            EventBus.getDefault().post(new AttachmentEvent(3, attachments));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DELETE_ATTACHMENT, attachments));
 
             return;
         }
@@ -385,7 +385,7 @@ public class AttachmentManager {
         DataManager.shared().deleteCaches(attachments);
         mAttachmentRepository.add(attachments, true);
 
-        EventBus.getDefault().post(new AttachmentEvent(4, attachments));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.MOVE_TO_TRASH_ATTACHMENT, attachments));
 
         if (uploadedAttachments.isEmpty()) {
             mSynchronizationCacheRepository.add(synchronizationCaches, true);
@@ -488,7 +488,7 @@ public class AttachmentManager {
         // the event is posted.
         mSynchronizationCacheRepository.add(cachesNeedRemove, true);
         mAttachmentRepository.add(attachments, true);
-        EventBus.getDefault().post(new AttachmentEvent(5, attachments));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.RESTORE_ATTACHMENT, attachments));
 
         if (uploadedAttachments.isEmpty()) {
             mSynchronizationCacheRepository.add(synchronizationCaches, true);
@@ -607,13 +607,13 @@ public class AttachmentManager {
         if (getSetting().isInFakePinMode()) {
             mAttachmentRepository.add(newAttachments, true);
 
-            EventBus.getDefault().post(new AttachmentEvent(6, newAttachments));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.COPY_ATTACHMENT, newAttachments));
 
             return;
         }
 
         mAttachmentRepository.add(newAttachments, true);
-        EventBus.getDefault().post(new AttachmentEvent(6, newAttachments));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.COPY_ATTACHMENT, newAttachments));
         if (oldUploadedAttachments.isEmpty()) {
             mSynchronizationCacheRepository.add(synchronizationCaches, true);
         } else {
@@ -670,7 +670,7 @@ public class AttachmentManager {
                         // there.
                         mAttachmentRepository.setHistory(albumId, sortedAttachments.get(sortedAttachments.size() - 1).getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new AttachmentEvent(1, cachedAttachments));
+                        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPDATE_ATTACHMENT, cachedAttachments));
                     }
 
                     if (callback != null) {
@@ -714,7 +714,7 @@ public class AttachmentManager {
 
         mAttachmentRepository.add(attachments, true);
 
-        EventBus.getDefault().post(new AttachmentEvent(7, attachments));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.MOVE_ATTACHMENT, attachments));
 
         // The caches built above are dropped in fake-PIN mode. Only the local move and the
         // repository write take effect.
@@ -770,7 +770,7 @@ public class AttachmentManager {
                         mAttachmentRepository.add(cachedAttachments, true);
                         mAttachmentRepository.setHistory(targetAlbumId, sortedAttachments.get(sortedAttachments.size() - 1).getUpdatedAt(), 0);
 
-                        EventBus.getDefault().post(new AttachmentEvent(1, cachedAttachments));
+                        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPDATE_ATTACHMENT, cachedAttachments));
                     }
 
                     if (callback != null) {

@@ -811,7 +811,7 @@ public class DataManager {
         }
         // The event is posted only when at least one attachment was handed to download.
         if (isDownload) {
-            EventBus.getDefault().post(new AttachmentEvent(8));
+            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT));
         }
     }
 

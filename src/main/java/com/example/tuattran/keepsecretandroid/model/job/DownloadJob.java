@@ -144,7 +144,7 @@ public class DownloadJob extends Job {
 
                     mAttachment.setUpdatedAt(DateHelper.getToday());
                     mAttachmentRepository.add(mAttachment, true);
-                    EventBus.getDefault().post(new AttachmentEvent(8, mAttachment));
+                    EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT, mAttachment));
 
                     stop();
                 });
@@ -153,7 +153,7 @@ public class DownloadJob extends Job {
                 mAttachment.setStatus("uploaded");
                 mAttachment.setUpdatedAt(DateHelper.getToday());
                 mAttachmentRepository.add(mAttachment, true);
-                EventBus.getDefault().post(new AttachmentEvent(8, mAttachment));
+                EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT, mAttachment));
 
                 stop();
             }
@@ -177,7 +177,7 @@ public class DownloadJob extends Job {
                     downloadImage();
                 });
 
-                EventBus.getDefault().post(new AttachmentEvent(8, mAttachment));
+                EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT, mAttachment));
             }
             else {
                 downloadImage();
@@ -207,7 +207,7 @@ public class DownloadJob extends Job {
 
                     mAttachment.setUpdatedAt(DateHelper.getToday());
                     mAttachmentRepository.add(mAttachment, true);
-                    EventBus.getDefault().post(new AttachmentEvent(8, mAttachment));
+                    EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT, mAttachment));
 
                     stop();
                 });
@@ -217,7 +217,7 @@ public class DownloadJob extends Job {
                 mAttachment.setUpdatedAt(DateHelper.getToday());
                 mAttachmentRepository.add(mAttachment, true);
 
-                EventBus.getDefault().post(new AttachmentEvent(8, mAttachment));
+                EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DOWNLOAD_ATTACHMENT, mAttachment));
 
                 stop();
             }

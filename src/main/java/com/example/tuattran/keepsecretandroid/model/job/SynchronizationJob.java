@@ -260,7 +260,7 @@ public class SynchronizationJob extends Job {
                             this.mShareAlbumRepository.add(returnAlbum, true);
                             this.mShareAlbumRepository.setHistory("0", returnAlbum.getUpdatedAt(), 0);
 
-                            EventBus.getDefault().post(new ShareAlbumEvent(2, returnAlbum));
+                            EventBus.getDefault().post(new ShareAlbumEvent(ShareAlbumEvent.UPDATE_SHARE_ALBUM, returnAlbum));
 
                             this.stop(null);
                         },
@@ -395,7 +395,7 @@ public class SynchronizationJob extends Job {
                             this.mAlbumRepository.add(returnAlbum, true);
                             this.mAlbumRepository.setHistory("0", returnAlbum.getUpdatedAt(), 0);
 
-                            EventBus.getDefault().post(new AlbumEvent(2, returnAlbum));
+                            EventBus.getDefault().post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, returnAlbum));
 
                             this.stop(null);
                         },
@@ -707,7 +707,7 @@ public class SynchronizationJob extends Job {
         // it while the file is in flight.
         attachment.setStatus("uploading");
         attachmentRepository.add(attachment, true);
-        EventBus.getDefault().post(new AttachmentEvent(2, attachment));
+        EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPLOAD_FILE, attachment));
 
         RequestBody albumId = RequestBody.create(MediaType.parse("multipart/form-data"), attachment.getAlbumId());
         RequestBody attachmentId = RequestBody.create(MediaType.parse("multipart/form-data"), attachment.getId());
@@ -736,7 +736,7 @@ public class SynchronizationJob extends Job {
                             attachmentRepository.add(returnAttachment, true);
                             attachmentRepository.setHistory(returnAttachment.getAlbumId(), returnAttachment.getUpdatedAt(), 0);
 
-                            EventBus.getDefault().post(new AttachmentEvent(2, returnAttachment));
+                            EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPLOAD_FILE, returnAttachment));
 
                             this.stop(null);
                         },

@@ -225,7 +225,7 @@ public class UploadJob extends Job {
                     mAttachmentRepository.add(attachmentResponse, true);
                     mAttachmentRepository.setHistory(attachmentResponse.getAlbumId(), attachmentResponse.getUpdatedAt(), 0);
 
-                    EventBus.getDefault().post(new AttachmentEvent(2, attachmentResponse));
+                    EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.UPLOAD_FILE, attachmentResponse));
 
                     // Success is recorded by setting deletedAt on the cache entry rather than by
                     // removing it.

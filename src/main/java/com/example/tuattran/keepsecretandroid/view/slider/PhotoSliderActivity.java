@@ -449,7 +449,7 @@ public class PhotoSliderActivity extends KeepSecretActivity<ActivityPhotoSliderB
             DataManager.shared().moveToTrashAttachments(attachments);
         }
 		Toast.makeText(getApplicationContext(), "Moving selected items", Toast.LENGTH_LONG).show();
-		EventBus.getDefault().post(new AttachmentEvent(3, attachments));
+		EventBus.getDefault().post(new AttachmentEvent(AttachmentEvent.DELETE_ATTACHMENT, attachments));
 	}
 
 	private void removeItem(int id) {

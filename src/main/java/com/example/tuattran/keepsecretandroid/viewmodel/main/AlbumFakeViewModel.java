@@ -123,13 +123,13 @@ public class AlbumFakeViewModel extends KeepSecretViewModel {
         // Code 2 replaces the matching album and code 3 removes it. Other codes, and albums not in
         // the list, are ignored.
         switch (event.getEvent()) {
-            case 2:
+            case AlbumEvent.UPDATE_ALBUM:
                 int index = indexOfAlbum(event.getAlbum());
                 if (index != -1) {
                     mAlbums.set(index, event.getAlbum());
                 }
                 break;
-            case 3:
+            case AlbumEvent.DELETE_ALBUM:
                 index = indexOfAlbum(event.getAlbum());
                 if (index != -1) {
                     mAlbums.remove(index);

@@ -141,7 +141,7 @@ public class AlbumOptionViewModel extends KeepSecretViewModel {
         getNavigator().showPage(Constants.PHOTO_PICKER);
         // Sent as sticky with code 8, carrying the target album and the current mAlbum. The picker
         // page then gets it even if it subscribes after this post.
-        postSticky(new AlbumEvent(8, album, mAlbum));
+        postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM_TO_PHOTO_PICKER, album, mAlbum));
     }
 
     public void showAddNewAlbum() {

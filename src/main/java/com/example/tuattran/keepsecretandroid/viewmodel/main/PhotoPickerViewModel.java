@@ -156,7 +156,7 @@ public class PhotoPickerViewModel extends KeepSecretViewModel {
                 }
             }
 
-            post(new UpdateUIEvent(1));
+            post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
         });
     }
 
@@ -180,7 +180,7 @@ public class PhotoPickerViewModel extends KeepSecretViewModel {
     public void onEvent(AlbumEvent event) {
         // Only events with code 8 set both albums and are removed. Events with other codes stay
         // sticky.
-        if (event.getEvent() == 8) {
+        if (event.getEvent() == AlbumEvent.SEND_ALBUM_TO_PHOTO_PICKER) {
             mAlbum = event.getAlbum();
             mDestination = event.getDestination();
 

@@ -131,7 +131,7 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
 
         // The local save and the event happen now; the server sees the choice only in onDestroy.
         mAlbumRepository.add(mAlbum,true);
-        post(new AlbumEvent(2, mAlbum));
+        post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, mAlbum));
 
         // A new object rather than removed keys, so nothing from an earlier choice leaks into this
         // payload.
@@ -162,7 +162,7 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
         mAlbum.setCoverPhoto(albumCover.getName());
 
         mAlbumRepository.add(mAlbum,true);
-        post(new AlbumEvent(2, mAlbum));
+        post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, mAlbum));
 
         emptyParameters();
 
@@ -197,7 +197,7 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
         mAlbum.setIsCoverPhotoEnabled(enabled);
 
         mAlbumRepository.add(mAlbum,true);
-        post(new AlbumEvent(2, mAlbum));
+        post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, mAlbum));
 
 
         emptyParameters();
@@ -244,7 +244,7 @@ public class AlbumCoverViewModel extends KeepSecretViewModel {
     public void onEvent(AlbumEvent event) {
         // Only code 7 is handled. The sticky event is removed so a later registration does not
         // receive it again.
-        if (event.getEvent() == 7) {
+        if (event.getEvent() == AlbumEvent.SEND_ALBUM_TO_COVER) {
             mAlbum = event.getAlbum();
             removeSticky(event);
         }

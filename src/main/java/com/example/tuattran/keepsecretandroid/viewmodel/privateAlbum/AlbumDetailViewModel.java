@@ -125,7 +125,7 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
      */
     public void showAlbumSetting() {
         getNavigator().showPage(12);
-        postSticky(new AlbumEvent(6, mAlbum.get()));
+        postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM_TO_SETTING, mAlbum.get()));
     }
 
     /***
@@ -133,7 +133,7 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
      */
     public void showInvite() {
         getNavigator().showPage(16);
-        postSticky(new ShareAlbumEvent(6, mShareAlbum));
+        postSticky(new ShareAlbumEvent(ShareAlbumEvent.SEND_SHARE_ALBUM_TO_INVITE, mShareAlbum));
     }
 
     /***
@@ -141,7 +141,7 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
      */
     public void showShareAlbumSetting() {
         getNavigator().showPage(13);
-        postSticky(new ShareAlbumEvent(5, mShareAlbum));
+        postSticky(new ShareAlbumEvent(ShareAlbumEvent.SEND_SHARE_ALBUM_TO_SETTING, mShareAlbum));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
         // The AttachmentEvent 2 is also received here, which puts the attachment at the front of
         // mAttachments before DataManager creates it.
         mAttachmentRepository.add(attachment, true);
-        post(new AttachmentEvent(2, attachment));
+        post(new AttachmentEvent(AttachmentEvent.UPLOAD_FILE, attachment));
         DataManager.shared().createAttachment(attachment);
     }
     /***
@@ -399,9 +399,9 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
                     // The share album is updated too, so ShareAlbumEvent listeners see the cleared
                     // cover.
                     mShareAlbum.setAlbum(album);
-                    post(new ShareAlbumEvent(2, mShareAlbum));
+                    post(new ShareAlbumEvent(ShareAlbumEvent.UPDATE_SHARE_ALBUM, mShareAlbum));
                 } else {
-                    post(new AlbumEvent(2, album));
+                    post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
                 }
                 // An album has one cover, so the first match is enough.
                 break;
@@ -426,9 +426,9 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
         if (isShared()) {
             // Code 2 refreshes the shared-album UI and code 1 the private one. The same pairing is
             // used throughout.
-            post(new UpdateUIEvent(2));
+            post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
         } else {
-            post(new UpdateUIEvent(1));
+            post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
         }
     }
 
@@ -473,9 +473,9 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
             }
 
             if (isShared()) {
-                post(new UpdateUIEvent(2));
+                post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
             } else {
-                post(new UpdateUIEvent(1));
+                post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
             }
         });
     }
@@ -503,24 +503,24 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
     @SuppressLint("SwitchIntDef")
     public void onEvent(AlbumEvent event) {
         switch (event.getEvent()) {
-            case 2:
+            case AlbumEvent.UPDATE_ALBUM:
                 Album album = mAlbum.get();
                 // ObservableField.set does not notify when the same instance is passed, so
                 // notifyChange forces a rebind. Events for other albums are ignored.
                 if (album != null && album.getId().equals(event.getAlbum().getId())) {
                     mAlbum.set(event.getAlbum());
                     mAlbum.notifyChange();
-                    post(new UpdateUIEvent(1));
+                    post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
                 }
                 break;
-            case 3:
+            case AlbumEvent.DELETE_ALBUM:
                 album = mAlbum.get();
                 if (album != null && album.getId().equals(event.getAlbum().getId())) {
                     // Leaves the page only when the event concerns the album being shown.
                     getNavigator().goBack();
                 }
                 break;
-            case 4:
+            case AlbumEvent.SEND_ALBUM:
                 // Taken without an id check. Removing the sticky event consumes it, so it is not
                 // delivered again on a later registration.
                 mAlbum.set(event.getAlbum());
@@ -533,22 +533,22 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
     @SuppressLint("SwitchIntDef")
     public void onEvent(ShareAlbumEvent event) {
         switch (event.getEvent()) {
-            case 2:
+            case ShareAlbumEvent.UPDATE_SHARE_ALBUM:
                 Album album = mAlbum.get();
                 // event.getAlbum() is a ShareAlbum here. The comparison uses its inner album's id.
                 if (album != null && album.getId().equals(event.getAlbum().getAlbum().getId())) {
                     mAlbum.set(event.getAlbum().getAlbum());
                     mAlbum.notifyChange();
-                    post(new UpdateUIEvent(2));
+                    post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
                 }
                 break;
-            case 3:
+            case ShareAlbumEvent.DELETE_SHARE_ALBUM:
                 album = mAlbum.get();
                 if (album != null && album.getId().equals(event.getAlbum().getAlbum().getId())) {
                     getNavigator().goBack();
                 }
                 break;
-            case 4:
+            case ShareAlbumEvent.SEND_SHARE_ALBUM:
                 mAlbum.set(event.getAlbum().getAlbum());
                 // Also switches this view model into shared mode.
                 mShareAlbum = event.getAlbum();
@@ -570,8 +570,8 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
         }
 
         switch (event.getEvent()) {
-            case 1:
-            case 8:
+            case AttachmentEvent.UPDATE_ATTACHMENT:
+            case AttachmentEvent.DOWNLOAD_ATTACHMENT:
                 // Cases 1 and 8 only replace attachments already listed. They never add, and they
                 // skip null attachments or ones from other albums.
                 if (event.getAttachment() == null || !album.getId().equals(event.getAttachment().getAlbumId())) {
@@ -582,7 +582,7 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
                     mAttachments.set(index, event.getAttachment());
                 }
                 break;
-            case 2:
+            case AttachmentEvent.UPLOAD_FILE:
                 index = indexOfAttachment(event.getAttachment());
                 if (!album.getId().equals(event.getAttachment().getAlbumId())) {
                     return;
@@ -595,15 +595,15 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
                         mAttachments.add(0, event.getAttachment());
                     }
                     if (isShared()) {
-                        post(new UpdateUIEvent(2));
+                        post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
                     } else {
-                        post(new UpdateUIEvent(1));
+                        post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
                     }
                 }
                 break;
-            case 3:
-            case 4:
-            case 7:
+            case AttachmentEvent.DELETE_ATTACHMENT:
+            case AttachmentEvent.MOVE_TO_TRASH_ATTACHMENT:
+            case AttachmentEvent.MOVE_ATTACHMENT:
                 // Removal is by id only, whatever album the attachment belongs to.
                 if (event.getAttachments() == null) {
                     return;
@@ -615,12 +615,12 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
                     }
                 }
                 if (isShared()) {
-                    post(new UpdateUIEvent(2));
+                    post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
                 } else {
-                    post(new UpdateUIEvent(1));
+                    post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
                 }
                 break;
-            case 6:
+            case AttachmentEvent.COPY_ATTACHMENT:
                 if (event.getAttachments() == null) {
                     return;
                 }
@@ -634,9 +634,9 @@ public class AlbumDetailViewModel extends KeepSecretViewModel {
                     }
                 }
                 if (isShared()) {
-                    post(new UpdateUIEvent(2));
+                    post(new UpdateUIEvent(UpdateUIEvent.SHARE_ALBUM_DETAIL));
                 } else {
-                    post(new UpdateUIEvent(1));
+                    post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_DETAIL));
                 }
                 break;
         }

@@ -103,9 +103,9 @@ public class AlbumLockViewModel extends KeepSecretViewModel {
     public void onEvent(AlbumEvent event) {
         switch (event.getEvent()) {
             // Code 2 is received and ignored.
-            case 2:
+            case AlbumEvent.UPDATE_ALBUM:
                 break;
-            case 5:
+            case AlbumEvent.SEND_ALBUM_TO_LOCK:
                 // Removing the sticky event ensures this album is taken once and is not delivered
                 // again.
                 mAlbum.set(event.getAlbum());

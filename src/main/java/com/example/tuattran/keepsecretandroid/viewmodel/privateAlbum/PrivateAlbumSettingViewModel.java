@@ -56,12 +56,12 @@ public class PrivateAlbumSettingViewModel extends KeepSecretViewModel {
 
   public void showAlbumLock() {
     getNavigator().showPage(14);
-    postSticky(new AlbumEvent(5, mAlbum.get()));
+    postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM_TO_LOCK, mAlbum.get()));
   }
 
   public void showAlbumCover() {
     getNavigator().showPage(15);
-    postSticky(new AlbumEvent(7, mAlbum.get()));
+    postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM_TO_COVER, mAlbum.get()));
 
   }
 
@@ -84,7 +84,7 @@ public class PrivateAlbumSettingViewModel extends KeepSecretViewModel {
     getNavigator().goBack();
     // This is a plain post, so only subscribers registered at this moment receive it. The album
     // list removes the entry with the same id.
-    post(new AlbumEvent(3, album));
+    post(new AlbumEvent(AlbumEvent.DELETE_ALBUM, album));
   }
 
   public AlbumSetting getAlbumSetting() {
@@ -184,7 +184,7 @@ public class PrivateAlbumSettingViewModel extends KeepSecretViewModel {
     album.setName(newAlbumName);
     album.setUpdatedAt(timeNow);
     mAlbumRepository.add(album, true);
-    post(new AlbumEvent(2, album));
+    post(new AlbumEvent(AlbumEvent.UPDATE_ALBUM, album));
 
     DataManager.shared().updateAlbum(mAlbum.get(), (updatedAlbum) -> {
     });
@@ -198,17 +198,17 @@ public class PrivateAlbumSettingViewModel extends KeepSecretViewModel {
   @SuppressLint("SwitchIntDef")
   public void onEvent(AlbumEvent event) {
     switch (event.getEvent()) {
-      case 6:
+      case AlbumEvent.SEND_ALBUM_TO_SETTING:
         mAlbum.set(event.getAlbum());
         // The event is removed after use so it is not replayed to the next subscriber.
         removeSticky(event);
         break;
-      case 2:
+      case AlbumEvent.UPDATE_ALBUM:
         mAlbum.set(event.getAlbum());
         // renameAlbum posts the same instance mAlbum already holds, and set() does not notify for
         // an identical reference. notifyChange forces the rebind.
         mAlbum.notifyChange();
-        post(new UpdateUIEvent(3));
+        post(new UpdateUIEvent(UpdateUIEvent.PRIVATE_ALBUM_SETTING));
         break;
       default:
         break;

@@ -51,12 +51,12 @@ public class PrivateAlbumViewModel extends KeepSecretViewModel {
   public void showAlbum(Album album) {
     getNavigator().showPage(0);
     // The event is sticky so the page just shown receives it once it registers.
-    postSticky(new AlbumEvent(4, album));
+    postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM, album));
   }
 
   public void showAlbumSetting(Album album) {
     getNavigator().showPage(12);
-    postSticky(new AlbumEvent(6, album));
+    postSticky(new AlbumEvent(AlbumEvent.SEND_ALBUM_TO_SETTING, album));
   }
 
   public Album getMainAlbum() {
@@ -195,13 +195,13 @@ public class PrivateAlbumViewModel extends KeepSecretViewModel {
   @SuppressLint("SwitchIntDef")
   public void onEvent(AlbumEvent event) {
     switch (event.getEvent()) {
-      case 2:
+      case AlbumEvent.UPDATE_ALBUM:
         int indexRenamed = indexOfAlbum(event.getAlbum());
         if (indexRenamed != -1) {
           mAlbums.set(indexRenamed, event.getAlbum());
         }
         break;
-      case 3:
+      case AlbumEvent.DELETE_ALBUM:
         int indexDeleted = indexOfAlbum(event.getAlbum());
         if (indexDeleted != -1) {
           mAlbums.remove(indexDeleted);

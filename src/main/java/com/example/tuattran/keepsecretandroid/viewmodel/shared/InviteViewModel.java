@@ -84,7 +84,7 @@ public class InviteViewModel extends KeepSecretViewModel {
     public void onEvent(ShareAlbumEvent event) {
         switch (event.getEvent()) {
             // posted as sticky by SharedAlbumSettingViewModel.showInvite()
-            case 6:
+            case ShareAlbumEvent.SEND_SHARE_ALBUM_TO_INVITE:
                 mAlbum = event.getAlbum();
                 // Removed after use so the same album is not delivered again to later subscribers.
                 removeSticky(event);

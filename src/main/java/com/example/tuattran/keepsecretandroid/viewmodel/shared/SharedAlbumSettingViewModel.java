@@ -49,7 +49,7 @@ public class SharedAlbumSettingViewModel extends KeepSecretViewModel {
         // InviteViewModel when that registers afterwards.
         getNavigator().showPage(16);
         // picked up by InviteViewModel.onEvent
-        postSticky(new ShareAlbumEvent(6, mAlbum.get()));
+        postSticky(new ShareAlbumEvent(ShareAlbumEvent.SEND_SHARE_ALBUM_TO_INVITE, mAlbum.get()));
     }
 
     public void leaveAlbum() {
@@ -76,7 +76,7 @@ public class SharedAlbumSettingViewModel extends KeepSecretViewModel {
                 mShareAlbumRepository.add(shareAlbum, true);
                 DataManager.shared().removeAlbum(shareAlbum.getAlbum());
                 getNavigator().goBack();
-                post(new ShareAlbumEvent(3, shareAlbum));
+                post(new ShareAlbumEvent(ShareAlbumEvent.DELETE_SHARE_ALBUM, shareAlbum));
             }
         });
     }
@@ -114,7 +114,7 @@ public class SharedAlbumSettingViewModel extends KeepSecretViewModel {
         shareAlbum.setUpdatedAt(now);
        mShareAlbumRepository.add(shareAlbum, true);
 
-        post(new ShareAlbumEvent(2, shareAlbum));
+        post(new ShareAlbumEvent(ShareAlbumEvent.UPDATE_SHARE_ALBUM, shareAlbum));
 
         DataManager.shared().updateShareAlbum(shareAlbum.getAlbum(), error -> {
 
@@ -126,13 +126,13 @@ public class SharedAlbumSettingViewModel extends KeepSecretViewModel {
     public void onEvent(ShareAlbumEvent event) {
         switch (event.getEvent()) {
             // same code as posted by renameAlbum
-            case 2:
+            case ShareAlbumEvent.UPDATE_SHARE_ALBUM:
                 mAlbum.set(event.getAlbum());
                 // set() with the same instance raises no change, so notifyChange forces bound
                 // views to refresh.
                 mAlbum.notifyChange();
                 break;
-            case 5:
+            case ShareAlbumEvent.SEND_SHARE_ALBUM_TO_SETTING:
                 mAlbum.set(event.getAlbum());
                 // Removed once applied, so it is delivered only once.
                 removeSticky(event);

@@ -64,12 +64,12 @@ public class SharedAlbumViewModel extends KeepSecretViewModel {
      */
     public void showAlbum(ShareAlbum album) {
         getNavigator().showPage(1);
-        postSticky(new ShareAlbumEvent(4, album));
+        postSticky(new ShareAlbumEvent(ShareAlbumEvent.SEND_SHARE_ALBUM, album));
     }
 
     public void showAlbumSetting(ShareAlbum album) {
         getNavigator().showPage(13);
-        postSticky(new ShareAlbumEvent(5, album));
+        postSticky(new ShareAlbumEvent(ShareAlbumEvent.SEND_SHARE_ALBUM_TO_SETTING, album));
     }
 
     /**
@@ -262,16 +262,16 @@ public class SharedAlbumViewModel extends KeepSecretViewModel {
         // 1 appends without a duplicate check, 2 replaces a matching album and 3 removes it. For 2
         // and 3 an unknown album is ignored, and other codes do nothing.
         switch (event.getEvent()) {
-            case 1:
+            case ShareAlbumEvent.CREATE_SHARE_ALBUM:
                 mAlbums.add(event.getAlbum());
                 break;
-            case 2:
+            case ShareAlbumEvent.UPDATE_SHARE_ALBUM:
                 int index = indexOfAlbum(event.getAlbum());
                 if (index != -1) {
                     mAlbums.set(index, event.getAlbum());
                 }
                 break;
-            case 3:
+            case ShareAlbumEvent.DELETE_SHARE_ALBUM:
                 index = indexOfAlbum(event.getAlbum());
                 if (index != -1) {
                     mAlbums.remove(index);

@@ -521,7 +521,7 @@ public class PrivateAlbumDetailActivity extends BaseAlbumDetailActivity<Activity
     public void onEvent(UpdateUIEvent updateUiEvent) {
         // Only event value 1 rebinds the header and leaves selection mode; other values are
         // ignored.
-        if (updateUiEvent.getEvent() == 1) {
+        if (updateUiEvent.getEvent() == UpdateUIEvent.PRIVATE_ALBUM_DETAIL) {
             bindData();
             cancelEdit();
         }

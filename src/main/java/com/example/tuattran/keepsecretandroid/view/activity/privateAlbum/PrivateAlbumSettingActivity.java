@@ -271,7 +271,7 @@ public class PrivateAlbumSettingActivity extends KeepSecretActivity<ActivityPriv
         // Every event code except 3 is ignored.
         switch (event.getEvent()) {
             // album cover changed
-            case 3:
+            case UpdateUIEvent.PRIVATE_ALBUM_SETTING:
                 Album album = mViewModel.getAlbum().get();
                 if (album == null) {
                     return;

@@ -461,7 +461,7 @@ public class ShareAlbumDetailActivity extends BaseAlbumDetailActivity<ActivitySh
         // Only event code 2 is handled: the header is rebound and edit mode is left. The lint
         // suppression allows a switch that does not list every constant.
         switch (event.getEvent()) {
-            case 2:
+            case UpdateUIEvent.SHARE_ALBUM_DETAIL:
                 bindData();
                 cancelEdit();
                 break;
