@@ -1,5 +1,6 @@
 package com.example.tuattran.keepsecretandroid.view.adapter;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -46,7 +47,7 @@ public class PickerMenuItemAdapter extends RecyclerViewAdapter<PickerMenuItem> {
 
         // 2 is the generated binding variable id for the item. executePendingBindings applies it
         // now rather than on the next frame.
-        binding.setVariable(2, getItems().get(position));
+        binding.setVariable(BR.item, getItems().get(position));
         binding.executePendingBindings();
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentAlbumItemsBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.AlbumCover;
@@ -95,7 +96,7 @@ public class AlbumItemsFragment extends MVVMFragment<FragmentAlbumItemsBinding, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.fragment_album_items, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_album_items, BR.viewModel);
         return getBinding().getRoot();
     }
 

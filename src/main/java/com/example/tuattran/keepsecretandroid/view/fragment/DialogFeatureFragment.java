@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemFeatureDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Feature;
@@ -45,7 +46,7 @@ public class DialogFeatureFragment extends MVVMDialogFragment<ItemFeatureDialogB
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container , R.layout.item_feature_dialog, 6);
+        setBindingContentView(inflater, container , R.layout.item_feature_dialog, BR.viewModel);
         // Has to follow setBindingContentView, because it reads the recycler view from the
         // binding.
         setUpRecyclerView();

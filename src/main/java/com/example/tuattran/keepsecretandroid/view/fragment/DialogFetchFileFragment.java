@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentDialogFetchFileBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -60,7 +61,7 @@ public class DialogFetchFileFragment extends MVVMDialogFragment<FragmentDialogFe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container , R.layout.fragment_dialog_fetch_file, 6);
+        setBindingContentView(inflater, container , R.layout.fragment_dialog_fetch_file, BR.viewModel);
 
         getBinding().cancelButton.setOnClickListener((view) -> {
             // Cancels first, so the completion callback sees isCanceled() and neither dismisses

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.MainActivity;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentDialogLockBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
@@ -161,7 +162,7 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 6 is the binding variable id of the view model
-        setBindingContentView(inflater, container, R.layout.fragment_dialog_lock, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_dialog_lock, BR.viewModel);
 
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPlanDetailDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Plan;
@@ -49,8 +50,8 @@ public class DialogPlanDetailFragment extends MVVMDialogFragment<ItemPlanDetailD
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container , R.layout.item_plan_detail_dialog, 6);
-        getBinding().setVariable(4, mPlan);
+        setBindingContentView(inflater, container , R.layout.item_plan_detail_dialog, BR.viewModel);
+        getBinding().setVariable(BR.plan, mPlan);
         // The title is set directly on the header besides binding the whole plan.
         if (mPlan != null) {
             getBinding().headerLayout.setTitle(mPlan.getTitle());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemSwitchToBasicBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.SubscriptionProduct;
@@ -43,7 +44,7 @@ public class DialogSwitchToBasicFragment extends MVVMDialogFragment<ItemSwitchTo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container , R.layout.item_switch_to_basic, 6);
+        setBindingContentView(inflater, container , R.layout.item_switch_to_basic, BR.viewModel);
 
         getBinding().switchBasicButton.setOnClickListener((view) -> {
             downgrade();

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditTextDialogBinding;
 import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
@@ -83,7 +84,7 @@ public class EditTextDialogFragment extends MVVMDialogFragment<ItemEditTextDialo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.item_edit_text_dialog, 6);
+        setBindingContentView(inflater, container, R.layout.item_edit_text_dialog, BR.viewModel);
         ItemEditTextDialogBinding binding = getBinding();
         if (mTitle != null) binding.titleTextView.setText(mTitle);
         if (mMessage != null) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentFingerprintDialogBinding;
 import com.example.tuattran.keepsecretandroid.model.fingerprint.FingerprintListener;
@@ -50,7 +51,7 @@ public class FingerprintDialogFragment extends MVVMDialogFragment<FragmentFinger
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.fragment_fingerprint_dialog, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_fingerprint_dialog, BR.viewModel);
         getBinding().cancelButton.setOnClickListener(view -> dismiss());
         return getBinding().getRoot();
     }

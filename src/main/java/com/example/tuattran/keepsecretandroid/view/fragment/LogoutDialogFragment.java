@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemLogoutDialogBinding;
 import com.example.tuattran.keepsecretandroid.viewmodel.base.KeepSecretViewModel;
@@ -46,7 +47,7 @@ public class LogoutDialogFragment extends MVVMDialogFragment<ItemLogoutDialogBin
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.item_logout_dialog, 6);
+        setBindingContentView(inflater, container, R.layout.item_logout_dialog, BR.viewModel);
         getBinding().logoutButton.setOnClickListener(view -> {
             dismiss();
             if (mListener != null) mListener.onLogout();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentMoreOptionBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -79,7 +80,7 @@ public class MoreOptionFragment extends MVVMFragment<FragmentMoreOptionBinding, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.fragment_more_option, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_more_option, BR.viewModel);
         return getBinding().getRoot();
     }
 

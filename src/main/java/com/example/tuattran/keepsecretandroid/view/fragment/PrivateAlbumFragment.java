@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentPrivateAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
@@ -98,7 +99,7 @@ public class PrivateAlbumFragment extends BasePickerDialogFragment<FragmentPriva
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.fragment_private_album, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_private_album, BR.viewModel);
         return getBinding().getRoot();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.FragmentSharedAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.ShareAlbum;
@@ -41,7 +42,7 @@ public class SharedAlbumFragment extends MVVMFragment<FragmentSharedAlbumBinding
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setBindingContentView(inflater, container, R.layout.fragment_shared_album, 6);
+        setBindingContentView(inflater, container, R.layout.fragment_shared_album, BR.viewModel);
         return getBinding().getRoot();
     }
 

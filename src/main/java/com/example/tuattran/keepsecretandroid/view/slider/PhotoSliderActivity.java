@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPhotoSliderBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemFooterSliderBinding;
@@ -78,7 +79,7 @@ public class PhotoSliderActivity extends KeepSecretActivity<ActivityPhotoSliderB
 		Utils.hideStatusBar(this);
 		AdmodHelper.shared().setLoadedNativeAd(false);
 
-		setBindingContentView(R.layout.activity_photo_slider, 6);
+		setBindingContentView(R.layout.activity_photo_slider, BR.viewModel);
 
         setUpViewPager();
 		setUpToolbar();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityCompletionLoginBinding;
 import com.example.tuattran.keepsecretandroid.model.response.Callback;
@@ -21,7 +22,7 @@ public class CompletionLoginActivity extends KeepSecretActivity<ActivityCompleti
         // Injects mViewModel before super.onCreate and the binding setup run.
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_completion_login, 6);
+        setBindingContentView(R.layout.activity_completion_login, BR.viewModel);
         getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
         getBinding().toolbarTransparent.getRoot().setBackgroundResource(theme.getThemeColor());
         setUpListener();

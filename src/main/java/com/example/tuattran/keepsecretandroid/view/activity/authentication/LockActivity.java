@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityLockBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -19,7 +20,7 @@ public class LockActivity extends KeepSecretActivity<ActivityLockBinding, LockVi
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_lock, 6);
+        setBindingContentView(R.layout.activity_lock, BR.viewModel);
         getBinding().toolbarTransparent.getRoot().setVisibility(View.GONE);
         getBinding().keyboardView.setKeyboardListener(this);
     }

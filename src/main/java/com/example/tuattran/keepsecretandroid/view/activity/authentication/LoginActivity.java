@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityLoginBinding;
 import com.example.tuattran.keepsecretandroid.model.utils.KeyboardUtils;
@@ -44,7 +45,7 @@ public class LoginActivity extends KeepSecretActivity<ActivityLoginBinding, Logi
         // Defaults to true when the extra is absent. Back therefore behaves normally unless a
         // caller passes false.
         mIsCanBack = getIntent().getBooleanExtra("isCanBack",true);
-        setBindingContentView(R.layout.activity_login, 6);
+        setBindingContentView(R.layout.activity_login, BR.viewModel);
         // requestIdToken is what makes account.getIdToken() in onActivityResult return a token.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")

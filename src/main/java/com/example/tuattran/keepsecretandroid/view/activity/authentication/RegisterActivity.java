@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityRegisterBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -19,7 +20,7 @@ public class RegisterActivity extends KeepSecretActivity<ActivityRegisterBinding
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_register, 6);
+        setBindingContentView(R.layout.activity_register, BR.viewModel);
         getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
         getBinding().toolbarTransparent.getRoot().setVisibility(View.GONE);
         setUpListener();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivitySplashBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -18,7 +19,7 @@ public class SplashActivity extends KeepSecretActivity<ActivitySplashBinding, Sp
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_splash, 6);
+        setBindingContentView(R.layout.activity_splash, BR.viewModel);
         setUpListener();
     }
 

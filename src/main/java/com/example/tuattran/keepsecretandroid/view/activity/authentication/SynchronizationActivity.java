@@ -3,6 +3,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.authentication;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivitySynchronizationBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -17,6 +18,6 @@ public class SynchronizationActivity extends KeepSecretActivity<ActivitySynchron
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_synchronization, 6);
+        setBindingContentView(R.layout.activity_synchronization, BR.viewModel);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityAlbumFakeBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.BaseMenuActivity;
@@ -21,7 +22,7 @@ public class AlbumFakeActivity extends BaseMenuActivity<ActivityAlbumFakeBinding
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_album_fake, 6);
+        setBindingContentView(R.layout.activity_album_fake, BR.viewModel);
         setLeftImage(R.drawable.ic_menu);
         setRightImage(R.drawable.ic_cloud);
         setTitle(getResources().getString(R.string.my_files_title));

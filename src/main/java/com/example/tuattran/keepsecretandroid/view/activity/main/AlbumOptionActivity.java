@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityAlbumOptionBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
@@ -48,7 +49,7 @@ public class AlbumOptionActivity extends BaseMenuActivity<ActivityAlbumOptionBin
 
     super.onCreate(savedInstanceState);
 
-    setBindingContentView(R.layout.activity_album_option, 6);
+    setBindingContentView(R.layout.activity_album_option, BR.viewModel);
 
     setUpToolbar();
     // getAction must be non-null here. Every action other than COPY, including import and restore,

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
 import com.example.tuattran.keepsecretandroid.MainActivity;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityOnboardBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
@@ -39,7 +40,7 @@ public class OnboardActivity extends KeepSecretActivity<ActivityOnboardBinding, 
         super.onCreate(savedInstanceState);
         Utils.hideStatusBar(this);
 
-        setBindingContentView(R.layout.activity_onboard, 6);
+        setBindingContentView(R.layout.activity_onboard, BR.viewModel);
 
         prepareUI();
         setUpViewPager();

@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPhotoPickerBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -44,7 +45,7 @@ public class PhotoPickerActivity extends BaseMenuActivity<ActivityPhotoPickerBin
 
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_photo_picker, 6);
+        setBindingContentView(R.layout.activity_photo_picker, BR.viewModel);
 
         setUpToolbar();
         prepareUI();

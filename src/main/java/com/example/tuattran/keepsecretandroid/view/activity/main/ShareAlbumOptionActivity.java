@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityShareAlbumOptionBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.BaseMenuActivity;
@@ -20,7 +21,7 @@ public class ShareAlbumOptionActivity extends BaseMenuActivity<ActivityShareAlbu
         // onCreate runs.
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_share_album_option, 6);
+        setBindingContentView(R.layout.activity_share_album_option, BR.viewModel);
         setTitle(getResources().getString(R.string.copy_to_album));
         setUpToolbar();
         setUpAction();

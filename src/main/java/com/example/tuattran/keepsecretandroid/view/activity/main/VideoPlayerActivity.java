@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.MediaController;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityVideoPlayerBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.BaseMenuActivity;
@@ -25,7 +26,7 @@ public class VideoPlayerActivity extends BaseMenuActivity<ActivityVideoPlayerBin
             mViewModel.getAttachment(attachmentId);
         }
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_video_player, 6);
+        setBindingContentView(R.layout.activity_video_player, BR.viewModel);
         onThemeDidChanged();
         setUpToolbar();
         prepareUI();

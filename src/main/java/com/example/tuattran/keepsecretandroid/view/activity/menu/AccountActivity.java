@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityAccountBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
@@ -20,7 +21,7 @@ public class AccountActivity extends BaseMenuActivity<ActivityAccountBinding, Ac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_account, 6);
+        setBindingContentView(R.layout.activity_account, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.account));
         prepareUI();

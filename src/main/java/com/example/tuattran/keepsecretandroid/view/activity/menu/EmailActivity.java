@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityEmailBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
@@ -34,7 +35,7 @@ public class EmailActivity extends BaseMenuActivity<ActivityEmailBinding, EmailV
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_email, 6);
+        setBindingContentView(R.layout.activity_email, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.emails));
         prepareUI();

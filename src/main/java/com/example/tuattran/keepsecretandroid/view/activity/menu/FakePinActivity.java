@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityFakePinBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
@@ -22,7 +23,7 @@ public class FakePinActivity extends BaseMenuActivity<ActivityFakePinBinding, Fa
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_fake_pin, 6);
+        setBindingContentView(R.layout.activity_fake_pin, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.fake_pin));
         prepareUI();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityForgotPinBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.BaseMenuActivity;
@@ -18,7 +19,7 @@ public class ForgotPinActivity extends BaseMenuActivity<ActivityForgotPinBinding
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_forgot_pin, 6);
+        setBindingContentView(R.layout.activity_forgot_pin, BR.viewModel);
         // The back icon is tinted white no matter which theme is active.
         getBinding().toolbarTransparent.leftImageView.setColorFilter(Color.WHITE);
         getBinding().toolbarTransparent.getRoot().setBackgroundResource(theme.getThemeColor());

@@ -3,6 +3,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.menu;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityGeneralBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
@@ -27,7 +28,7 @@ public class GeneralActivity extends BaseMenuActivity<ActivityGeneralBinding, Ge
         // click listeners below use it.
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_general, 6);
+        setBindingContentView(R.layout.activity_general, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.general));
         prepareUI();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityHelpDetailBinding;
 import com.example.tuattran.keepsecretandroid.model.event.HelpInfoEvent;
@@ -25,7 +26,7 @@ public class HelpDetailActivity extends BaseMenuActivity<ActivityHelpDetailBindi
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_help_detail, 6);
+        setBindingContentView(R.layout.activity_help_detail, BR.viewModel);
 
         // Restores the text from the bundle keys written in onSaveInstanceState.
         if (savedInstanceState != null) {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityHelpInfoBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.HelpInfo;
@@ -30,7 +31,7 @@ public class HelpInfoActivity extends BaseMenuActivity<ActivityHelpInfoBinding, 
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_help_info, 6);
+        setBindingContentView(R.layout.activity_help_info, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.help_info));
         setUpRecyclerView();

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityMenuBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Menu;
@@ -31,7 +32,7 @@ public class MenuActivity extends BaseMenuActivity<ActivityMenuBinding, MenuView
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_menu, 6);
+        setBindingContentView(R.layout.activity_menu, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.menu));
         // This must run before onThemeDidChanged, which calls mAdapter.notifyDataSetChanged and

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPinScreenBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
@@ -38,7 +39,7 @@ public class PinScreenActivity extends BaseMenuActivity<ActivityPinScreenBinding
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_pin_screen, 6);
+        setBindingContentView(R.layout.activity_pin_screen, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.pin_screen));
         prepareUI();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPlanBinding;
 import com.example.tuattran.keepsecretandroid.model.billing.BillingConstants;
@@ -53,7 +54,7 @@ public class PlanActivity extends BaseMenuActivity<ActivityPlanBinding, MenuView
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_plan, 6);
+        setBindingContentView(R.layout.activity_plan, BR.viewModel);
 
         setUpToolbar();
         onThemeDidChanged();

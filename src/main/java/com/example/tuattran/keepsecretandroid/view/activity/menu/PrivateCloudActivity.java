@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPrivateCloudBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
@@ -21,7 +22,7 @@ public class PrivateCloudActivity extends BaseMenuActivity<ActivityPrivateCloudB
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_private_cloud, 6);
+        setBindingContentView(R.layout.activity_private_cloud, BR.viewModel);
 
         setUpToolbar();
         setTitle(getResources().getString(R.string.private_cloud));

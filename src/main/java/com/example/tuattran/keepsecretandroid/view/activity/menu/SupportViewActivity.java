@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivitySupportViewBinding;
 import com.example.tuattran.keepsecretandroid.model.event.HelpInfoEvent;
@@ -28,7 +29,7 @@ public class SupportViewActivity extends BaseMenuActivity<ActivitySupportViewBin
         // Injection runs first so mViewModel is set before anything below uses it.
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_support_view, 6);
+        setBindingContentView(R.layout.activity_support_view, BR.viewModel);
 
         // The sticky event is removed once handled, so after a restore the page comes back only
         // from the saved title and url.

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityThemeBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.ThemeMenu;
@@ -31,7 +32,7 @@ public class ThemeActivity extends BaseMenuActivity<ActivityThemeBinding, ThemeV
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_theme, 6);
+        setBindingContentView(R.layout.activity_theme, BR.viewModel);
         setUpToolbar();
         prepareUI();
         setTitle(getResources().getString(R.string.theme));

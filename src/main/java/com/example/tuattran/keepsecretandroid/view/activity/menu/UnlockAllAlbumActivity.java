@@ -3,6 +3,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.menu;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityUnlockAllAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
@@ -20,7 +21,7 @@ public class UnlockAllAlbumActivity extends BaseMenuActivity<ActivityUnlockAllAl
     protected void onCreate(Bundle savedInstanceState) {
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_unlock_all_album, 6);
+        setBindingContentView(R.layout.activity_unlock_all_album, BR.viewModel);
         setUpToolbar();
         setTitle(getResources().getString(R.string.unlock_all));
         prepareUI();

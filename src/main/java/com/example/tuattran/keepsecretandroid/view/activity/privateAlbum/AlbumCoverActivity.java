@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityAlbumCoverBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.AlbumCover;
@@ -40,7 +41,7 @@ public class AlbumCoverActivity extends KeepSecretActivity<ActivityAlbumCoverBin
 
     super.onCreate(savedInstanceState);
     // 6 is the data binding variable id
-    setBindingContentView(R.layout.activity_album_cover, 6);
+    setBindingContentView(R.layout.activity_album_cover, BR.viewModel);
 
     setLeftImage(R.drawable.ic_back);
     setRightImage(-1);

@@ -3,6 +3,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.privateAlbum;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityAlbumLockBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -27,7 +28,7 @@ public class AlbumLockActivity extends KeepSecretActivity<ActivityAlbumLockBindi
 
     super.onCreate(savedInstanceState);
     // 6 is the data binding variable id
-    setBindingContentView(R.layout.activity_album_lock, 6);
+    setBindingContentView(R.layout.activity_album_lock, BR.viewModel);
 
     setLeftImage(R.drawable.ic_back);
     setRightImage(-1);

@@ -7,6 +7,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPrivateAlbumDetailBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditLayoutBinding;
@@ -49,7 +50,7 @@ public class PrivateAlbumDetailActivity extends BaseAlbumDetailActivity<Activity
         }
 
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_private_album_detail, 6);
+        setBindingContentView(R.layout.activity_private_album_detail, BR.viewModel);
         setLeftImage(R.drawable.ic_back);
         setRightImage(R.drawable.ic_edit);
 

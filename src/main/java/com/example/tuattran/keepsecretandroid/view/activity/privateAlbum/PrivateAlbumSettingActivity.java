@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityPrivateAlbumSettingBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
@@ -39,7 +40,7 @@ public class PrivateAlbumSettingActivity extends KeepSecretActivity<ActivityPriv
             mViewModel.getAlbum(id);
         }
 
-        setBindingContentView(R.layout.activity_private_album_setting, 6);
+        setBindingContentView(R.layout.activity_private_album_setting, BR.viewModel);
         setLeftImage(R.drawable.ic_back);
         setRightImage(-1);
         setTitle(getString(R.string.album_setting));

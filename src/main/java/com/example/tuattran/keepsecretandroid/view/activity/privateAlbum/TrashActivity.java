@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityTrashBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -35,7 +36,7 @@ public class TrashActivity extends BaseMenuActivity<ActivityTrashBinding, TrashV
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_trash, 6);
+        setBindingContentView(R.layout.activity_trash, BR.viewModel);
         setUpToolbar();
         prepareUI();
         setUpRecyclerView();

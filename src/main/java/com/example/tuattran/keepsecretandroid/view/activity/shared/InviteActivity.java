@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityInviteBinding;
 import com.example.tuattran.keepsecretandroid.model.utils.Utils;
@@ -23,7 +24,7 @@ public class InviteActivity extends KeepSecretActivity<ActivityInviteBinding, In
 
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_invite, 6);
+        setBindingContentView(R.layout.activity_invite, BR.viewModel);
 
         setLeftImage(R.drawable.ic_back);
         setRightImage(-1);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityJoinShareAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.utils.KeyboardUtils;
@@ -23,7 +24,7 @@ public class JoinShareAlbumActivity extends KeepSecretActivity<ActivityJoinShare
 
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_join_share_album, 6);
+        setBindingContentView(R.layout.activity_join_share_album, BR.viewModel);
 
         setLeftImage(R.drawable.ic_back);
         setRightImage(-1);

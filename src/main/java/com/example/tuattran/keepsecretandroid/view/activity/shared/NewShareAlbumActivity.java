@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityNewShareAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.utils.Utils;
@@ -22,7 +23,7 @@ public class NewShareAlbumActivity extends KeepSecretActivity<ActivityNewShareAl
 
         super.onCreate(savedInstanceState);
 
-        setBindingContentView(R.layout.activity_new_share_album, 6);
+        setBindingContentView(R.layout.activity_new_share_album, BR.viewModel);
 
         setLeftImage(R.drawable.ic_back);
         setRightImage(-1);

@@ -8,6 +8,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityShareAlbumDetailBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemEditNotOwnerLayoutBinding;
@@ -54,7 +55,7 @@ public class ShareAlbumDetailActivity extends BaseAlbumDetailActivity<ActivitySh
             mViewModel.getShareAlbum(albumId);
         }
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_share_album_detail, 6);
+        setBindingContentView(R.layout.activity_share_album_detail, BR.viewModel);
         setLeftImage(R.drawable.ic_back);
         setRightImage(R.drawable.ic_edit);
         setUpUI();

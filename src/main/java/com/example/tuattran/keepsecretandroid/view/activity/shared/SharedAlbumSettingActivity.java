@@ -3,6 +3,7 @@ package com.example.tuattran.keepsecretandroid.view.activity.shared;
 import android.os.Bundle;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivitySharedAlbumSettingBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.ShareAlbum;
@@ -25,7 +26,7 @@ public class SharedAlbumSettingActivity extends BaseMenuActivity<ActivitySharedA
             mViewModel.getShareAlbum(albumId);
         }
         // 6 is the generated binding variable id
-        setBindingContentView(R.layout.activity_shared_album_setting, 6);
+        setBindingContentView(R.layout.activity_shared_album_setting, BR.viewModel);
         setLeftImage(R.drawable.ic_back);
         setRightImage(-1);
         setTitle(getString(R.string.album_setting));

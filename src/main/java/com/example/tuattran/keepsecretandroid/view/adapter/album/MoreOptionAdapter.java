@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemAttachmentCoverPhotoBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -53,7 +54,7 @@ public class MoreOptionAdapter extends RecyclerViewAdapter<Attachment> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(2, getItems().get(position));
+        binding.setVariable(BR.item, getItems().get(position));
 
         // dp_1 is resolved to whole pixels. For example, at 3x density 1dp gives a margin of 3 px.
         int margin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_1);

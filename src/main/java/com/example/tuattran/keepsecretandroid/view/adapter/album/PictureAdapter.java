@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemDocumentBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPictureBinding;
@@ -84,7 +85,7 @@ public class PictureAdapter extends AttachmentAdapter<Attachment> {
         ViewDataBinding binding = holder.getBinding();
         AppTheme theme = AppTheme.getDefault();
         if (isShared() && position == 0) {
-            binding.setVariable(5, theme);
+            binding.setVariable(BR.theme, theme);
             // Full span stretches the header across every column. This cast requires the list to
             // use StaggeredGridLayoutManager.
             StaggeredGridLayoutManager.LayoutParams layoutParams =
@@ -102,9 +103,9 @@ public class PictureAdapter extends AttachmentAdapter<Attachment> {
         } else {
             // When shared, position 0 is the header, so the item index is position - 1.
             Attachment item = getItems().get(isShared() ? (position - 1) : position);
-            binding.setVariable(2, item);
+            binding.setVariable(BR.item, item);
             if (item.getType().equals("document")) {
-                binding.setVariable(5, AppTheme.getDefault());
+                binding.setVariable(BR.theme, AppTheme.getDefault());
                 ((ItemDocumentBinding) binding).itemLayout.setTag(isShared() ? (position - 1) : position);
                 // Bound right away because the early return skips the executePendingBindings at
                 // the end.

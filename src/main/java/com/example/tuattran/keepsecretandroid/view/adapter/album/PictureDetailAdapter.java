@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPictureDetailBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemShareHeaderBinding;
@@ -72,7 +73,7 @@ public class PictureDetailAdapter extends AttachmentAdapter<Attachment> {
         // Unlike the grid adapters, the header is not given full span here and no layout params
         // are cast.
         if (isShared() && position == 0) {
-            binding.setVariable(5, theme);
+            binding.setVariable(BR.theme, theme);
             int color = holder.itemView.getContext().getResources().getColor(theme.getThemeColor());
             ItemShareHeaderBinding itemShareHeaderBinding = (ItemShareHeaderBinding) binding;
             itemShareHeaderBinding.shareButton.setTextColor(color);
@@ -82,8 +83,8 @@ public class PictureDetailAdapter extends AttachmentAdapter<Attachment> {
                     holder.itemView.getResources().getColor(theme.getBackgroundColor()));
         } else {
             Attachment item = getItems().get(isShared() ? (position - 1) : position);
-            binding.setVariable(2, item);
-            binding.setVariable(5, AppTheme.getDefault());
+            binding.setVariable(BR.item, item);
+            binding.setVariable(BR.theme, AppTheme.getDefault());
             // The text reads as the size, then ", created at ", then the date on a 12-hour clock
             // with an AM/PM marker.
             String description = Utils.getSizeDesciption(item.getMetadata().getSize()) + ", created at " +

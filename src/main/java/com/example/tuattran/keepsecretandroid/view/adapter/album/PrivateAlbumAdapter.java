@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPrivateAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Album;
@@ -56,8 +57,8 @@ public class PrivateAlbumAdapter extends RecyclerViewAdapter<Album> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Album item = getItems().get(position);
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(2, item);
-        binding.setVariable(5, AppTheme.getDefault());
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.theme, AppTheme.getDefault());
         int color = holder.itemView.getContext().getResources().getColor(AppTheme.getDefault().getThemeColor());
         ((ItemPrivateAlbumBinding) binding).moreButton.setColorFilter(color);
         ((ItemPrivateAlbumBinding) binding).moreButton.setTag(position);

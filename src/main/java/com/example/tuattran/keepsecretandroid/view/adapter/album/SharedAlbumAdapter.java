@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemShareAlbumBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Attachment;
@@ -55,8 +56,8 @@ public class SharedAlbumAdapter extends RecyclerViewAdapter<ShareAlbum> {
         ViewDataBinding binding = holder.getBinding();
         ShareAlbum item = getItems().get(position);
 
-        binding.setVariable(2, item);
-        binding.setVariable(5, AppTheme.getDefault());
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.theme, AppTheme.getDefault());
         ((ItemShareAlbumBinding) binding).itemLayout.setTag(position);
         ((ItemShareAlbumBinding) binding).moreButton.setTag(position);
         int color = holder.itemView.getContext().getResources().getColor(AppTheme.getDefault().getThemeColor());

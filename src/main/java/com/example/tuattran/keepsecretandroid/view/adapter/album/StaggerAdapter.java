@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemDocumentBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemShareHeaderBinding;
@@ -77,7 +78,7 @@ public class StaggerAdapter extends AttachmentAdapter<Attachment> {
         ViewDataBinding binding = holder.getBinding();
         AppTheme theme = AppTheme.getDefault();
         if (isShared() && position == 0) {
-            binding.setVariable(5, theme);
+            binding.setVariable(BR.theme, theme);
             // Requires StaggeredGridLayoutManager; full span lets the header cover every column.
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setFullSpan(true);
@@ -90,9 +91,9 @@ public class StaggerAdapter extends AttachmentAdapter<Attachment> {
             itemShareHeaderBinding.cardView.setCardBackgroundColor(holder.itemView.getResources().getColor(theme.getBackgroundColor()));
         } else {
             Attachment item = getItems().get(isShared() ? (position - 1) : position);
-            binding.setVariable(2, item);
+            binding.setVariable(BR.item, item);
             if (item.getType().equals("document")) {
-                binding.setVariable(5, AppTheme.getDefault());
+                binding.setVariable(BR.theme, AppTheme.getDefault());
                 ((ItemDocumentBinding) binding).itemLayout.setTag(isShared() ? (position - 1) : position);
                 // Must run here because the early return skips the call at the end of the method.
                 binding.executePendingBindings();

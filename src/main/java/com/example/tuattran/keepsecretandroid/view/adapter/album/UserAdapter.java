@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.view.adapter.base.RecyclerViewAdapter;
@@ -30,7 +31,7 @@ public class UserAdapter extends RecyclerViewAdapter<User> {
         ViewDataBinding binding = holder.getBinding();
         // Binding variable id 2 must be the one item_user declares for the user.
         // executePendingBindings applies it now, before the row is drawn, not on the next frame.
-        binding.setVariable(2, this.getItems().get(position));
+        binding.setVariable(BR.item, this.getItems().get(position));
         binding.executePendingBindings();
     }
 }

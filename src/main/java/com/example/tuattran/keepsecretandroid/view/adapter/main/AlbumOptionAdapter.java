@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemAddNewAlbumBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemAlbumOptionBinding;
@@ -72,11 +73,11 @@ public class AlbumOptionAdapter extends RecyclerViewAdapter<Album> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         ViewDataBinding binding = viewHolder.getBinding();
         // Data binding variable ids: 5 = theme, 2 = album
-        binding.setVariable(5, AppTheme.getDefault());
+        binding.setVariable(BR.theme, AppTheme.getDefault());
 
         // In a private list, adapter positions map straight to item indexes.
         if (mIsPrivate) {
-            binding.setVariable(2, getItems().get(i));
+            binding.setVariable(BR.item, getItems().get(i));
             // Rows are recycled, so the non-matching branch resets the overlay and text colour a
             // highlighted row may have left behind.
             if (mAlbum.getId().equals(getItems().get(i).getId())) {
@@ -92,7 +93,7 @@ public class AlbumOptionAdapter extends RecyclerViewAdapter<Album> {
             // This skips the add-new row, so position 1 maps to item 0 and position n to item n -
             // 1.
             Album album = getItems().get(i - 1);
-            binding.setVariable(2, album);
+            binding.setVariable(BR.item, album);
             if (mAlbum.getId().equals(album.getId())) {
                 ((ItemAlbumOptionBinding) binding).overlayLayout.setVisibility(View.VISIBLE);
                 ((ItemAlbumOptionBinding) binding).albumNameTextView.setTextColor(viewHolder.itemView.getResources().getColor(R.color.detailColor));

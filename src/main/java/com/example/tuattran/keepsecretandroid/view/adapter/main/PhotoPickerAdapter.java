@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemDocumentBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPictureBinding;
@@ -69,12 +70,12 @@ public class PhotoPickerAdapter extends AttachmentAdapter<Attachment> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         ViewDataBinding binding = viewHolder.getBinding();
         // Data binding variable ids: 2 = attachment, 5 = theme
-        binding.setVariable(2, getItems().get(i));
+        binding.setVariable(BR.item, getItems().get(i));
 
         // This is the same exact "document" comparison as getItemViewType, so the cast below
         // matches the inflated layout.
         if (getItems().get(i).getType().equals("document")) {
-            binding.setVariable(5, AppTheme.getDefault());
+            binding.setVariable(BR.theme, AppTheme.getDefault());
             ((ItemDocumentBinding) binding).itemLayout.setTag(i);
         } else {
             ((ItemPictureBinding) binding).cloudImageView.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.model.entity.User;
 import com.example.tuattran.keepsecretandroid.view.adapter.base.RecyclerViewAdapter;
@@ -46,8 +47,8 @@ public class EmailAdapter extends RecyclerViewAdapter<User> {
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
 
-    binding.setVariable(2, getItems().get(position));
-    binding.setVariable(5, AppTheme.getDefault());
+    binding.setVariable(BR.item, getItems().get(position));
+    binding.setVariable(BR.theme, AppTheme.getDefault());
 
     // Must run on every bind, because the click handler above depends on this tag holding the
     // current position.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPlanBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Feature;
@@ -38,8 +39,8 @@ public class FeatureAdapter extends RecyclerViewAdapter<Feature> {
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
 
-    binding.setVariable(1, getItems().get(position));
-    binding.setVariable(5, AppTheme.getDefault());
+    binding.setVariable(BR.feature, getItems().get(position));
+    binding.setVariable(BR.theme, AppTheme.getDefault());
 
     // This cast holds only because onCreateViewHolder always inflates item_plan.
     ItemPlanBinding item = (ItemPlanBinding) binding;

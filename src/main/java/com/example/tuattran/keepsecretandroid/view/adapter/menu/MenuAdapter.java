@@ -9,6 +9,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemMenuBinding;
 import com.example.tuattran.keepsecretandroid.databinding.ItemMenuHeaderBinding;
@@ -104,7 +105,7 @@ public class MenuAdapter extends RecyclerViewAdapter<Menu> {
       menuBinding.titleTextView.setTextColor(textColor);
       menuBinding.iconImageView.setImageResource(item.getResId());
 
-      binding.setVariable(2, item);
+      binding.setVariable(BR.item, item);
 
       if (mListener != null) {
         menuBinding.itemLayout.setOnClickListener(view -> mListener.onItemClicked(getItems().get(position)));

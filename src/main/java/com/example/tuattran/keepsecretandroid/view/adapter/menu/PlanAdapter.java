@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemPlanBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.Plan;
@@ -48,8 +49,8 @@ public class PlanAdapter extends RecyclerViewAdapter<Plan> {
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
 
-    binding.setVariable(4, getItems().get(position));
-    binding.setVariable(5, AppTheme.getDefault());
+    binding.setVariable(BR.plan, getItems().get(position));
+    binding.setVariable(BR.theme, AppTheme.getDefault());
 
     ItemPlanBinding planBinding = (ItemPlanBinding) binding;
     AppTheme theme = AppTheme.getDefault();

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ItemThemeLayoutBinding;
 import com.example.tuattran.keepsecretandroid.model.entity.ThemeMenu;
@@ -41,7 +42,7 @@ public class ThemeMenuAdapter extends RecyclerViewAdapter<ThemeMenu> {
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
 
-    binding.setVariable(2, getItems().get(position));
+    binding.setVariable(BR.item, getItems().get(position));
 
     ItemThemeLayoutBinding item = (ItemThemeLayoutBinding) binding;
     // The listener goes on the card, not the root view. It is set again on each bind so it

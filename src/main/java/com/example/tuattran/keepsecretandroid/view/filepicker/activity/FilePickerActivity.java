@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.example.tuattran.keepsecretandroid.App;
+import com.example.tuattran.keepsecretandroid.BR;
 import com.example.tuattran.keepsecretandroid.R;
 import com.example.tuattran.keepsecretandroid.databinding.ActivityFilePickerBinding;
 import com.example.tuattran.keepsecretandroid.view.activity.base.KeepSecretActivity;
@@ -83,7 +84,7 @@ public class FilePickerActivity extends KeepSecretActivity<ActivityFilePickerBin
         // creation runs.
         App.shared().getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setBindingContentView(R.layout.activity_file_picker, 6);
+        setBindingContentView(R.layout.activity_file_picker, BR.viewModel);
         setToolbar();
         // Must follow setBindingContentView, because onThemeDidChanged reads views through
         // getBinding().
