@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: the app coming to the foreground asks for the PIN; going to the background keeps the time it left. */
+/** The app coming to the foreground asks for the PIN; going to the background keeps the time it left. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleTest {
 

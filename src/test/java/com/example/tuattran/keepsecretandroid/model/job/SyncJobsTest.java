@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** G1-G3: upload, download on reconnect and replay of offline actions, against the backend stand-in. */
+/** Upload, download on reconnect and replay of offline actions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobsTest {
     private final List<String> mLog = new ArrayList<>();

@@ -78,7 +78,7 @@ public class DialogLockFragmentTest {
         Setting.setDefault(setting);
     }
 
-    /** A3: the lock on start and on each return; a wrong PIN says so and offers Forgot PIN; with the timeout only after 30 s. */
+    /** The lock on start and on each return; a wrong PIN says so and offers Forgot PIN; with the timeout only after 30 s. */
     @Test
     public void returningToTheAppAsksForThePin() {
         Activity main = Screens.launch();
@@ -121,7 +121,7 @@ public class DialogLockFragmentTest {
         assertFalse(lock.isAdded());
     }
 
-    /** A4: the fake PIN opens the decoy albums alone; the real PIN at the next lock leaves them. */
+    /** The fake PIN opens the decoy albums alone; the real PIN at the next lock leaves them. */
     @Test
     public void fakePinOpensTheDecoyAlbums() {
         Activity main = Screens.launch();
@@ -141,7 +141,7 @@ public class DialogLockFragmentTest {
         assertTrue(Screens.next(fake) instanceof MainActivity);
     }
 
-    /** A5: with TouchId the fingerprint prompt covers the keypad, and a recognised finger unlocks. */
+    /** With TouchId the fingerprint prompt covers the keypad, and a recognised finger unlocks. */
     @Test
     public void fingerprintUnlocks() {
         Setting.getDefault().setPinType("TouchId");
@@ -159,7 +159,7 @@ public class DialogLockFragmentTest {
         assertFalse(lock.isAdded());
     }
 
-    /** A6: the keypad's camera key takes a photo into the Main Album while the lock stays. */
+    /** The keypad's camera key takes a photo into the Main Album while the lock stays. */
     @Test
     public void cameraKeyAddsThePhotoToTheMainAlbum() throws Exception {
         Activity main = Screens.launch();
@@ -202,7 +202,7 @@ public class DialogLockFragmentTest {
         assertEquals(main, Screens.next(main));
     }
 
-    /** A7: Forgot PIN mails a code; the code entered turns the lock into creating a new PIN. */
+    /** Forgot PIN mails a code; the code entered turns the lock into creating a new PIN. */
     @Test
     public void forgottenPinIsResetByTheEmailedCode() throws Exception {
         List<String> log = new CopyOnWriteArrayList<>();

@@ -71,7 +71,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** D1-D4: the full-screen viewer as a person reaches it, from the album list through an album to one item. */
+/** The full-screen viewer as a person reaches it, from the album list through an album to one item. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoSliderActivityTest {
@@ -169,7 +169,7 @@ public class PhotoSliderActivityTest {
         throw new AssertionError("no page shown");
     }
 
-    /** D1: several items full screen; the image shows; "i of n" follows the swipes; a tap hides and shows the bars. */
+    /** Several items full screen; the image shows; "i of n" follows the swipes; a tap hides and shows the bars. */
     @Test
     public void viewsAnAlbumsItemsFullScreen() throws Exception {
         album("image", "image", "image");
@@ -215,7 +215,7 @@ public class PhotoSliderActivityTest {
         Views.touch(rows, row.getLeft() + 10, row.getTop() + 10);
     }
 
-    /** D3: move and copy open the album choice; send offers the file through the FileProvider; delete moves it to trash; slideshow pages on. */
+    /** Move and copy open the album choice; send offers the file through the FileProvider; delete moves it to trash; slideshow pages on. */
     @Test
     public void actsOnTheShownItem() throws Exception {
         album("image", "image", "image");
@@ -252,7 +252,7 @@ public class PhotoSliderActivityTest {
         assertTrue(slider.isFinishing());
     }
 
-    /** D2: the play button opens the player on the video; a tap on a document hands it to a viewer through the FileProvider. */
+    /** The play button opens the player on the video; a tap on a document hands it to a viewer through the FileProvider. */
     @Test
     public void playsAVideoAndOpensADocument() throws Exception {
         album("video", "document");
@@ -283,7 +283,7 @@ public class PhotoSliderActivityTest {
     }
 
     /**
-     * D4: a video in the cloud but not on the device is downloaded (progress dialog, to the backend stand-in) and
+     * A video in the cloud but not on the device is downloaded (progress dialog, to the backend stand-in) and
      * then played; one the server cannot give shows the download's error.
      */
     @Test
@@ -355,7 +355,7 @@ public class PhotoSliderActivityTest {
         AdmodHelper.shared().setLoadedNativeAd(true);
     }
 
-    /** G8: a Basic user finds the loaded native ad after the first item, without the bars. */
+    /** A Basic user finds the loaded native ad after the first item, without the bars. */
     @Test
     public void basicSeesTheNativeAdAfterTheFirstItem() throws Exception {
         album("image", "image");
@@ -369,7 +369,7 @@ public class PhotoSliderActivityTest {
         assertTrue(AppStart.visibleTexts(page(slider)).contains("Sunny Tours"));
     }
 
-    /** G8: a premium user's viewer has no ad slot. */
+    /** A premium user's viewer has no ad slot. */
     @Test
     public void premiumHasNoNativeAd() throws Exception {
         album("image", "image");

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8-A11, A13: logging in, registering and the prompts that send the user to Login, against the backend stand-in. */
+/** Logging in, registering and the prompts that send the user to Login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private Screens mScreens;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardActivityTest {
 
-    /** A1 + A2: the pager, Start on its last page, a new numeric PIN (a mismatch first), then main; later runs skip it. */
+    /** The pager, Start on its last page, a new numeric PIN (a mismatch first), then main; later runs skip it. */
     @After
     public void forget() {
         Screens.reset();

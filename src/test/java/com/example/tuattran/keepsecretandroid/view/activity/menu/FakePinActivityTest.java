@@ -25,7 +25,7 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class FakePinActivityTest {
 
-    /** E6: Basic gets the upgrade alert; premium changes the fake PIN (not to the real one) and opens the decoy albums. */
+    /** Basic gets the upgrade alert; premium changes the fake PIN (not to the real one) and opens the decoy albums. */
     @After
     public void forget() {
         Screens.reset();

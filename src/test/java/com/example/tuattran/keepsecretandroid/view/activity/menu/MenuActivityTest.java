@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1, E2, E7, E13: the menu and the settings screens it leads to, from the main screen's menu icon. */
+/** The menu and the settings screens it leads to, from the main screen's menu icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
@@ -79,7 +79,7 @@ public class MenuActivityTest {
         return Screens.next(from);
     }
 
-    /** E1: logged out the header offers Login; logged in it shows the account and opens it. */
+    /** Logged out the header offers Login; logged in it shows the account and opens it. */
     @Test
     public void theMenuShowsLoginOrTheAccount() {
         Activity menu = menu();
@@ -100,7 +100,7 @@ public class MenuActivityTest {
         }
     }
 
-    /** E2: backup on/off and Wi-Fi only are saved; the used and backed-up counts show. */
+    /** Backup on/off and Wi-Fi only are saved; the used and backed-up counts show. */
     @Test
     public void privateCloudSettingsAreSaved() {
         Activity cloud = open(menu(), "Private cloud");
@@ -116,7 +116,7 @@ public class MenuActivityTest {
         assertEquals(!wifiWas, Setting.getDefault().isBackupWifiOnly());
     }
 
-    /** E7: with Basic every theme change shows the upgrade alert and changes nothing. */
+    /** With Basic every theme change shows the upgrade alert and changes nothing. */
     @Test
     public void changingTheThemeAsksBasicUsersToUpgrade() {
         Activity theme = open(menu(), "Theme");
@@ -128,7 +128,7 @@ public class MenuActivityTest {
         assertEquals(mode, AppTheme.getDefault().getBackgroundMode());
     }
 
-    /** E7: a premium user's change is saved and re-themes the screens behind, down to the main screen. */
+    /** A premium user's change is saved and re-themes the screens behind, down to the main screen. */
     @Test
     public void aPremiumUserChangesTheTheme() {
         SubscriptionProduct plan = new SubscriptionProduct();
@@ -144,7 +144,7 @@ public class MenuActivityTest {
         assertEquals(mMain.getColor(AppTheme.getDefault().getBackgroundColor()), mMain.getWindow().getStatusBarColor());
     }
 
-    /** E13: a FAQ opens its detail, Support and Privacy policy their pages, the contact rows their intents. */
+    /** A FAQ opens its detail, Support and Privacy policy their pages, the contact rows their intents. */
     @Test
     public void helpLeadsToAnswersPagesAndContacts() {
         Activity help = open(menu(), "Help");

@@ -80,7 +80,7 @@ public class PinScreenActivityTest {
         assertEquals("", Setting.getDefault().getFakePinPassword());
     }
 
-    /** E4: without a sensor, the permission or an enrolled finger the switch says why; with all three, TouchId is confirmed and kept. */
+    /** Without a sensor, the permission or an enrolled finger the switch says why; with all three, TouchId is confirmed and kept. */
     @Test
     public void turnsOnFingerprintUnlock() {
         mScreen.findViewById(R.id.touchIdImageView).performClick();
@@ -104,7 +104,7 @@ public class PinScreenActivityTest {
         assertEquals("Numeric", Setting.getDefault().getPreviousPinType());
     }
 
-    /** E5: the PIN-timeout switch is saved, so it holds after a restart. */
+    /** The PIN-timeout switch is saved, so it holds after a restart. */
     @Test
     public void savesThePinTimeout() throws Exception {
         ((CompoundButton) mScreen.findViewById(R.id.pinTimeoutSwitch)).setChecked(true);

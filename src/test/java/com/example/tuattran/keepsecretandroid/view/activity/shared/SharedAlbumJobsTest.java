@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs C1-C10 (shared albums) from the app's start, logged in against the backend stand-in; a second user plays the
+ * The shared album jobs from the app's start, logged in against the backend stand-in; a second user plays the
  * other person where a job involves one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class SharedAlbumJobsTest {
     // MARK: - Jobs
 
     @Test
-    public void c1BrowseSharedAlbumsWithTheirMembers() throws Exception {
+    public void browseSharedAlbumsWithTheirMembers() throws Exception {
         OAuthToken bob = register("Bob");
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
@@ -127,7 +127,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c2CreateSharedAlbum() throws Exception {
+    public void createSharedAlbum() throws Exception {
         logIn(register("Ann"));
         MainActivity main = openSharedTab();
         sharedTab(main).getBinding().newSharedFab.performClick();
@@ -142,7 +142,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c3JoinByCodeShowsTheAlbumOnTheSharedTab() throws Exception {
+    public void joinByCodeShowsTheAlbumOnTheSharedTab() throws Exception {
         OAuthToken ann = register("Ann");
         String[] code = new String[1];
         as(ann, () -> code[0] = mService.createShareCode(createShareAlbum("Trip")).blockingFirst());
@@ -166,7 +166,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c4InviteShowsTheAlbumsShareCode() throws Exception {
+    public void inviteShowsTheAlbumsShareCode() throws Exception {
         OAuthToken bob = register("Bob");
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
@@ -180,7 +180,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c5OpenSharedAlbumAndAddItems() throws Exception {
+    public void openSharedAlbumAndAddItems() throws Exception {
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
         ShareAlbumDetailActivity detail = openAlbum(openSharedTab());
@@ -201,7 +201,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c6ImportFromPrivateAlbumThroughPhotoPicker() throws Exception {
+    public void importFromPrivateAlbumThroughPhotoPicker() throws Exception {
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
         Album vault = privateAlbumWithPhoto();
@@ -219,7 +219,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c7CopyItemsOutToAPrivateAlbum() throws Exception {
+    public void copyItemsOutToAPrivateAlbum() throws Exception {
         logIn(register("Ann"));
         Album vault = privateAlbumWithPhoto();
         String albumId = createShareAlbum("Trip");
@@ -238,7 +238,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c7CopyItemsToAnotherSharedAlbum() throws Exception {
+    public void copyItemsToAnotherSharedAlbum() throws Exception {
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
         addPhoto(albumId);
@@ -269,7 +269,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c8OnlyTheOwnerDeletesItems() throws Exception {
+    public void onlyTheOwnerDeletesItems() throws Exception {
         OAuthToken bob = register("Bob");
         logIn(register("Ann"));
         String albumId = createShareAlbum("Trip");
@@ -313,7 +313,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c9RenameSharedAlbum() throws Exception {
+    public void renameSharedAlbum() throws Exception {
         logIn(register("Ann"));
         createShareAlbum("Trip");
         MainActivity main = openSharedTab();
@@ -327,7 +327,7 @@ public class SharedAlbumJobsTest {
     }
 
     @Test
-    public void c10LeaveSharedAlbum() throws Exception {
+    public void leaveSharedAlbum() throws Exception {
         OAuthToken ann = register("Ann");
         String[] code = new String[1];
         as(ann, () -> code[0] = mService.createShareCode(createShareAlbum("Trip")).blockingFirst());
