@@ -45,7 +45,7 @@ public class EmailAdapter extends RecyclerViewAdapter<User> {
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
+    ViewDataBinding binding = holder.getBinding();
 
     binding.setVariable(BR.item, getItems().get(position));
     binding.setVariable(BR.theme, AppTheme.getDefault());

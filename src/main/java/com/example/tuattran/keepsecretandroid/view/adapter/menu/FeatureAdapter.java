@@ -37,7 +37,7 @@ public class FeatureAdapter extends RecyclerViewAdapter<Feature> {
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
+    ViewDataBinding binding = holder.getBinding();
 
     binding.setVariable(BR.feature, getItems().get(position));
     binding.setVariable(BR.theme, AppTheme.getDefault());

@@ -50,7 +50,7 @@ public class MenuAdapter extends RecyclerViewAdapter<Menu> {
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
+    ViewDataBinding binding = holder.getBinding();
     AppTheme theme = AppTheme.getDefault();
     Resources resources = holder.itemView.getContext().getResources();
 

@@ -47,7 +47,7 @@ public class PlanAdapter extends RecyclerViewAdapter<Plan> {
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
+    ViewDataBinding binding = holder.getBinding();
 
     binding.setVariable(BR.plan, getItems().get(position));
     binding.setVariable(BR.theme, AppTheme.getDefault());

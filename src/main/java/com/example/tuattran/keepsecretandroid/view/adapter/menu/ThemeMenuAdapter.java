@@ -40,7 +40,7 @@ public class ThemeMenuAdapter extends RecyclerViewAdapter<ThemeMenu> {
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-    ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
+    ViewDataBinding binding = holder.getBinding();
 
     binding.setVariable(BR.item, getItems().get(position));
 
