@@ -365,6 +365,7 @@ public class Realm {
         Field key = primaryKey(clazz);
         Object keyValue = key != null ? get(key, object) : new Object();
         Object row = table.get(keyValue);
+        List<Field> fields = storedFields(clazz);
         if (row != null && !update) {
             throw new IllegalArgumentException("Primary key value already exists: " + keyValue);
         }
@@ -380,12 +381,12 @@ public class Realm {
         } else {
             Object updated = row;
             Map<Field, Object> before = new HashMap<>();
-            for (Field f : storedFields(clazz)) {
+            for (Field f : fields) {
                 before.put(f, get(f, updated));
             }
             mUndo.add(() -> before.forEach((f, value) -> set(f, updated, value)));
         }
-        for (Field f : storedFields(clazz)) {
+        for (Field f : fields) {
             set(f, row, managedValue(get(f, object)));
         }
         return (E) row;
