@@ -19,9 +19,12 @@ public class WrappedResponseBodyConverter<T> implements Converter<ResponseBody, 
         WrappedResponse<T> root = mConverter.convert(value);
 
         // A missing or JSON-null "data" counts as failure, even if the server sent no error. The
-        // status code and message in "error" become a WrappedError.
+        // status code and message in "error" become a WrappedError; with no "error" the status is 0
+        // and the message is the envelope's own.
         if (root.getData() == null) {
-            throw new WrappedError(root.getError().getStatusCode(), root.getError().getMessage());
+            ApiError error = root.getError();
+            throw error != null ? new WrappedError(error.getStatusCode(), error.getMessage())
+                    : new WrappedError(0, root.getMessage());
         }
 
         return root.getData();

@@ -1,10 +1,16 @@
 package com.example.tuattran.keepsecretandroid.model.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.example.tuattran.keepsecretandroid.model.entity.User;
+import com.example.tuattran.keepsecretandroid.model.response.UnwrapConverterFactory;
+import com.example.tuattran.keepsecretandroid.model.response.WrappedError;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import java.lang.annotation.Annotation;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Converter;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +35,18 @@ public class ThrowableUtilsTest {
 
         assertEquals("Email is already used", ThrowableUtils.getErrorMessage(error));
         assertEquals(422, ThrowableUtils.getErrorCode(error));
+    }
+
+    @Test
+    public void anEnvelopeWithNeitherDataNorErrorFailsWithItsMessage() throws Exception {
+        Converter<ResponseBody, ?> converter = UnwrapConverterFactory.create()
+                .responseBodyConverter(User.class, new Annotation[0], null);
+        try {
+            converter.convert(ResponseBody.create(MediaType.parse("application/json"), "{\"data\":null,\"message\":\"Not found\"}"));
+            fail();
+        } catch (WrappedError error) {
+            assertEquals("Not found", ThrowableUtils.getErrorMessage(error));
+            assertEquals(0, ThrowableUtils.getErrorCode(error));
+        }
     }
 }
