@@ -589,7 +589,11 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
                     }
                     case "confirm":
                         if (patterString.toString().equals(mManager.getPassword())) {
-                            setting.setPassword(patterString.toString());
+                            if (mManager.isFakePin()) {
+                                setting.setFakePinPassword(patterString.toString());
+                            } else {
+                                setting.setPassword(patterString.toString());
+                            }
                             Setting.setDefault(setting);
                             dismissDialog();
                             return true;
@@ -609,8 +613,8 @@ public class DialogLockFragment extends MVVMDialogFragment<FragmentDialogLockBin
                         Setting.setDefault(setting);
                     }
 
-                    // Here a matching pattern leaves fake mode but does not restart MainActivity,
-                    // unlike the keypad path.
+                    // As on the keypad, only a switch out of fake mode restarts MainActivity.
+                    showMain(isInFakePinMode);
                     dismissDialog();
                     return true;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 
 import com.example.tuattran.keepsecretandroid.R;
+import com.example.tuattran.keepsecretandroid.Screens;
 import com.example.tuattran.keepsecretandroid.model.entity.Setting;
 
 import org.junit.Test;
@@ -68,5 +69,25 @@ public class DialogLockFragmentPatternTest {
         assertEquals("0125", Setting.getDefault().getPassword());
         assertTrue(completed[0]);
         assertFalse(lock.isAdded());
+    }
+
+    @Test
+    public void changedFakePinDrawnAsAPatternIsStoredAsTheFakePin() {
+        Setting setting = new Setting();
+        setting.setPassword("1234");
+        Setting.setDefault(setting);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        DialogLockFragment lock = DialogLockFragment.newInstance().setFakePin(true).setPinMode("modify")
+                .setPinType("Pattern").setListener(() -> { });
+        lock.show(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.type(lock, "1234");
+        View pattern = lock.getDialog().findViewById(R.id.patternLockView);
+        pattern.layout(0, 0, 300, 300);
+        draw(pattern, 0, 1, 2, 5);
+        draw(pattern, 0, 1, 2, 5);
+
+        assertEquals("0125", Setting.getDefault().getFakePinPassword());
+        assertEquals("1234", Setting.getDefault().getPassword());
     }
 }

@@ -141,6 +141,23 @@ public class DialogLockFragmentTest {
         assertTrue(Screens.next(fake) instanceof MainActivity);
     }
 
+    /** In the decoy albums, after the lock became a pattern, the real pattern at the next lock leaves them too. */
+    @Test
+    public void realPatternLeavesTheDecoyAlbums() {
+        Activity main = Screens.launch();
+        Screens.type(Screens.lock(main), "5678");
+        Screens.idle(1000);
+        Activity fake = Screens.next(main);
+        Setting.getDefault().setPinType("Pattern");
+        Setting.getDefault().setPassword("0485");
+
+        Screens.leaveAndReturn(fake, 0);
+        Screens.draw(Screens.lock(fake).getDialog().findViewById(R.id.patternLockView), 0, 4, 8, 5);
+        Screens.idle(1000);
+        assertFalse(Setting.getDefault().isInFakePinMode());
+        assertTrue(Screens.next(fake) instanceof MainActivity);
+    }
+
     /** With TouchId the fingerprint prompt covers the keypad, and a recognised finger unlocks. */
     @Test
     public void fingerprintUnlocks() {
