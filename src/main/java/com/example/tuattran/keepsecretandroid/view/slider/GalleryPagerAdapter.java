@@ -79,6 +79,19 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
                 .setTransionName(attachment.getName());
     }
 
+    /**
+     * The page getItem makes for the attachment with this id, or null when the list no longer holds
+     * it. A page that Android made again after a rotation or restart takes its fields from it.
+     */
+    Fragment getItem(String attachmentId) {
+        for (int i = 0; i < getCount(); i++) {
+            if (mAttachments.get(i).getId().equals(attachmentId)) {
+                return getItem(i);
+            }
+        }
+        return null;
+    }
+
     @Override
     public int getCount() {
         return mAttachments != null ? mAttachments.size() : 0;

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.transition.TransitionInflater;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,8 @@ import com.quanorel.view.ProgressWheel;
 
 /**
  * Pager page for one attachment: shows the thumbnail at once, then replaces it with the full
- * image. The setters are not stored in arguments, so they must be called before the view is
- * created, and a recreated fragment starts with them null.
+ * image. The setters must be called before the view is created. Only the attachment's id is kept
+ * in the arguments: a page that Android makes again takes its fields from the pager's adapter.
  */
 public class ImageDetailFragment extends Fragment {
 
@@ -34,6 +35,9 @@ public class ImageDetailFragment extends Fragment {
 
     public ImageDetailFragment setAttachment(Attachment attachment) {
         mAttachment = attachment;
+        Bundle arguments = new Bundle();
+        arguments.putString("attachmentId", attachment.getId());
+        setArguments(arguments);
         return this;
     }
 
@@ -70,9 +74,20 @@ public class ImageDetailFragment extends Fragment {
 	public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
+        // Made again after a rotation or restart: the fields of a new page for the same item.
+        if (mAttachment == null && getArguments() != null) {
+            ImageDetailFragment page = (ImageDetailFragment) ((GalleryPagerAdapter) ((ViewPager) view.getParent())
+                    .getAdapter()).getItem(getArguments().getString("attachmentId"));
+            if (page != null) {
+                mAttachment = page.mAttachment;
+                mListener = page.mListener;
+                mTransionName = page.mTransionName;
+            }
+        }
+
         // check Attachment
         if (mAttachment == null) {
-            // With no attachment set, the page stays empty and the spinner keeps running.
+            // With no attachment, the page stays empty and the spinner keeps running.
             return;
         }
 
@@ -132,6 +147,8 @@ public class ImageDetailFragment extends Fragment {
                     if (imageInfo != null) {
                         imageView.update(imageInfo.getWidth(), imageInfo.getHeight());
                     }
+                    // The thumbnail is in place (or failed): the postponed enter transition runs.
+                    startPostponedEnterTransition();
                 });
     }
 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.transition.TransitionInflater;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -32,11 +33,15 @@ public class VideoDetailFragment extends Fragment {
     }
 
     /**
-     * Setters return this so they can be chained after newInstance(). The values live only in
-     * these fields, so they must be set before the view is created.
+     * Setters return this so they can be chained after newInstance(). They must be called before
+     * the view is created. Only the attachment's id is kept in the arguments: a page that Android
+     * makes again takes its fields from the pager's adapter.
      */
     public VideoDetailFragment setAttachment(Attachment attachment) {
         this.mAttachment = attachment;
+        Bundle arguments = new Bundle();
+        arguments.putString("attachmentId", attachment.getId());
+        setArguments(arguments);
         return this;
     }
 
@@ -72,12 +77,24 @@ public class VideoDetailFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Made again after a rotation or restart: the fields of a new page for the same item.
+        if (mAttachment == null && getArguments() != null) {
+            VideoDetailFragment page = (VideoDetailFragment) ((GalleryPagerAdapter) ((ViewPager) view.getParent())
+                    .getAdapter()).getItem(getArguments().getString("attachmentId"));
+            if (page != null) {
+                mAttachment = page.mAttachment;
+                mListener = page.mListener;
+            }
+        }
+
         // Without an attachment the page stays empty: no thumbnail is loaded and no touch or click
         // handlers are attached.
         if (mAttachment == null) {
             return;
         }
-        FrescoUtils.setImage(mAttachment.getThumbnailUrl(), ((SimpleDraweeView) view.findViewById(R.id.imageView)), -1, imageInfo -> {});
+        FrescoUtils.setImage(mAttachment.getThumbnailUrl(), ((SimpleDraweeView) view.findViewById(R.id.imageView)), -1,
+                // The thumbnail is in place (or failed): the postponed enter transition runs.
+                imageInfo -> startPostponedEnterTransition());
 
         SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.imageView);
         GestureDetector gestureDetector = new GestureDetector(getContext(), new GuestureTap(mListener));

@@ -272,6 +272,25 @@ public class PhotoSliderActivityTest {
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
+    /** After the device turns, the pages made again still show their item and answer taps. */
+    @Test
+    public void pagesKeepTheirItemWhenTheDeviceTurns() throws Exception {
+        album("video", "image");
+        Activity slider = Screens.turn(openSlider(0));
+        assertEquals("1 of 2", title(slider));
+        ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.idle();
+        boolean shown = barsShown(slider);
+        Views.touch(page(slider).findViewById(R.id.imageView));
+        assertEquals(!shown, barsShown(slider));
+
+        ((ViewPager) slider.findViewById(R.id.viewPager)).setCurrentItem(0);
+        Screens.idle();
+        page(slider).findViewById(R.id.playImageView).performClick();
+        Activity player = Screens.next(slider);
+        assertTrue(player instanceof VideoPlayerActivity);
+    }
+
     private static JSONObject call(StandInServer server, String path, RequestBody body, String token) throws Exception {
         Request.Builder request = new Request.Builder().url(server.url() + path).post(body);
         if (token != null) {
