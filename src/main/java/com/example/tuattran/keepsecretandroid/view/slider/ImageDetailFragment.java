@@ -87,7 +87,7 @@ public class ImageDetailFragment extends Fragment {
 
         // check Attachment
         if (mAttachment == null) {
-            // With no attachment, the page stays empty and the spinner keeps running.
+            // With no attachment set, the page stays empty and the spinner keeps running.
             return;
         }
 

@@ -124,10 +124,7 @@ public class DialogLockFragmentTest {
     /** The fake PIN opens the decoy albums alone; the real PIN at the next lock leaves them. */
     @Test
     public void fakePinOpensTheDecoyAlbums() {
-        Activity main = Screens.launch();
-        Screens.type(Screens.lock(main), "5678");
-        Screens.idle(1000);
-        Activity fake = Screens.next(main);
+        Activity fake = decoyAlbums();
         assertTrue(fake instanceof AlbumFakeActivity);
         assertTrue(Setting.getDefault().isInFakePinMode());
         List<String> texts = AppStart.visibleTexts(fake.getWindow().getDecorView());
@@ -141,13 +138,18 @@ public class DialogLockFragmentTest {
         assertTrue(Screens.next(fake) instanceof MainActivity);
     }
 
-    /** In the decoy albums, after the lock became a pattern, the real pattern at the next lock leaves them too. */
-    @Test
-    public void realPatternLeavesTheDecoyAlbums() {
+    /** Start, then the fake PIN at the lock. */
+    private static Activity decoyAlbums() {
         Activity main = Screens.launch();
         Screens.type(Screens.lock(main), "5678");
         Screens.idle(1000);
-        Activity fake = Screens.next(main);
+        return Screens.next(main);
+    }
+
+    /** In the decoy albums, after the lock became a pattern, the real pattern at the next lock leaves them too. */
+    @Test
+    public void realPatternLeavesTheDecoyAlbums() {
+        Activity fake = decoyAlbums();
         Setting.getDefault().setPinType("Pattern");
         Setting.getDefault().setPassword("0485");
 
